@@ -1,0 +1,24 @@
+package adapters;
+
+import app.prefs.SecurePreferences;
+
+import functions.Function0;
+
+import me.caldedor.xscamera.MyApplication;
+
+import runtime.FunctionBase;
+
+public final class DaoProvider extends FunctionBase implements Function0 {
+    public static final DaoProvider INSTANCE = new DaoProvider();
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new SecurePreferences from the application context.
+        return new SecurePreferences(MyApplication.Companion.getAppContext());
+    }
+
+    public DaoProvider() {
+        // Zero matches the no-argument invoke().
+        super(0);
+    }
+}

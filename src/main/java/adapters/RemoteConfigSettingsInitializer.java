@@ -1,0 +1,25 @@
+package adapters;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import functions.Function1;
+
+import runtime.FunctionBase;
+
+import lang.Unit;
+
+public final class RemoteConfigSettingsInitializer extends FunctionBase implements Function1 {
+    public static final RemoteConfigSettingsInitializer INSTANCE = new RemoteConfigSettingsInitializer();
+
+    @Override
+    public final Object invoke(Object receiver) {
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder)receiver;
+        // Remote config is fetched at most once per 3600 seconds, which is one hour.
+        builder.setMinimumFetchIntervalInSeconds(3600L);
+        return Unit.INSTANCE;
+    }
+
+    public RemoteConfigSettingsInitializer() {
+        super(1);
+    }
+}

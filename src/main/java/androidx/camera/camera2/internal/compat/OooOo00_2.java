@@ -1,0 +1,38 @@
+package androidx.camera.camera2.internal.compat;
+
+import android.hardware.camera2.CameraDevice;
+
+/**
+ * Mixes device and manager wrappers behind Object fields. Kind 0 needs a device wrapper with a
+ * CameraDevice target; any other kind needs an availability wrapper with a String.
+ */
+public final class OooOo00_2 implements Runnable {
+
+    // Selects which wrapper callback run() forwards to.
+    public final int OooO0o0;
+    public final Object OooO0o;
+    public final Object OooO0oO;
+
+    public OooOo00_2(Object wrapper, Object target, int kind) {
+        this.OooO0o0 = kind;
+        this.OooO0o = wrapper;
+        this.OooO0oO = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (OooO0o0) {
+            case 0:
+                CameraDeviceCompat.StateCallbackExecutorWrapper.OooO0O0(
+                        (CameraDeviceCompat.StateCallbackExecutorWrapper) OooO0o,
+                        (CameraDevice) OooO0oO);
+                return;
+            // Casting null to String succeeds, so a null target is forwarded to OooO0OO rather
+            // than failing here.
+            default:
+                CameraManagerCompat.AvailabilityCallbackExecutorWrapper.OooO0OO(
+                        (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) OooO0o,
+                        (String) OooO0oO);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package androidx.camera.core.processing;
+
+import android.view.View;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.Timebase;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.internal.audio.AudioSource;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.applovin.exoplayer2.d.g;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import me.caldedor.xscamera.activities.SchedulersActivity;
+
+import adapters.SchedulersAdapter;
+
+// Runs one of several tasks chosen by the index given at construction.
+public final class o00oO0o_2 implements Runnable {
+    public final int OooO0o0;
+    public final Object OooO0o;
+    public final Object OooO0oO;
+    public final Object OooO0oo;
+
+    public o00oO0o_2(Object obj, Object obj2, Object obj3, int i) {
+        this.OooO0o0 = i;
+        this.OooO0o = obj;
+        this.OooO0oO = obj2;
+        this.OooO0oo = obj3;
+    }
+
+    @Override
+    public final void run() {
+        // Cases 0 to 8 forward the three fields. 9 and any other value run the inline
+        // SchedulersActivity setup below.
+        switch (this.OooO0o0) {
+            case 0:
+                SurfaceProcessorNode.OooO0O0((SurfaceProcessorNode) this.OooO0o, (SurfaceEdge) this.OooO0oO, (Map.Entry) this.OooO0oo);
+                return;
+            case 1:
+                Recorder.OooO00o((Recorder) this.OooO0o, (SurfaceRequest) this.OooO0oO, (Timebase) this.OooO0oo);
+                return;
+            case 2:
+                AudioSource.OooOO0((AudioSource) this.OooO0o, (Executor) this.OooO0oO, (AudioSource.AudioSourceCallback) this.OooO0oo);
+                return;
+            case 3:
+                QueryInterceptorDatabase.OooOOo0((QueryInterceptorDatabase) this.OooO0o, (SupportSQLiteQuery) this.OooO0oO, (QueryInterceptorProgram) this.OooO0oo);
+                return;
+            case 4:
+                g.a.OooO00o((g.a) this.OooO0o, (g) this.OooO0oO, (Exception) this.OooO0oo);
+                return;
+            case 5:
+                GaugeManager.OooO00o((GaugeManager) this.OooO0o, (String) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                return;
+            case 6:
+                // Cases 6 and 7 both call TransportManager but need different metric types in the
+                // second field.
+                TransportManager.OooO0o0((TransportManager) this.OooO0o, (NetworkRequestMetric) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                return;
+            case 7:
+                TransportManager.OooO00o((TransportManager) this.OooO0o, (GaugeMetric) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                return;
+            case 8:
+                // Unlike the other cases, the first field here is a BiConsumer, not the object
+                // being called.
+                ConfigGetParameterHandler.OooO00o((BiConsumer) this.OooO0o, (String) this.OooO0oO, (ConfigContainer) this.OooO0oo);
+                return;
+            default:
+                SchedulersActivity schedulersActivity = (SchedulersActivity) this.OooO0o;
+                SchedulersAdapter schedulersAdapter = (SchedulersAdapter) this.OooO0oO;
+                ArrayList arrayList = (ArrayList) this.OooO0oo;
+                int i = SchedulersActivity.UNSET_VALUE;
+                o0OOO0o_2.OooO0o(schedulersActivity, "this$0");
+                o0OOO0o_2.OooO0o(schedulersAdapter, "$adapter");
+                o0OOO0o_2.OooO0o(arrayList, "$allSchedulers");
+                // recyclerView is read from the activity again before each use. If any read is
+                // null, o0OOO0o_2.OooOOO is called with "rv", and throw null then raises
+                // NullPointerException unless that call throws first.
+                RecyclerView recyclerView = schedulersActivity.recyclerView;
+                if (recyclerView == null) {
+                    o0OOO0o_2.OooOOO("rv");
+                    throw null;
+                }
+                // Tells RecyclerView its own size does not depend on adapter contents.
+                recyclerView.setHasFixedSize(true);
+                recyclerView = schedulersActivity.recyclerView;
+                if (recyclerView == null) {
+                    o0OOO0o_2.OooOOO("rv");
+                    throw null;
+                }
+                // The layout manager is set before the adapter. A RecyclerView without one lays
+                // out no items.
+                recyclerView.setLayoutManager(new LinearLayoutManager(schedulersActivity));
+                recyclerView = schedulersActivity.recyclerView;
+                if (recyclerView == null) {
+                    o0OOO0o_2.OooOOO("rv");
+                    throw null;
+                }
+                recyclerView.setAdapter(schedulersAdapter);
+                // An empty list shows emptyText (VISIBLE, 0). One or more schedulers hide it
+                // (GONE, 8), which also removes it from layout.
+                if (arrayList.size() > 0) {
+                    View view = schedulersActivity.emptyText;
+                    if (view != null) {
+                        view.setVisibility(8);
+                        return;
+                    } else {
+                        // A null emptyText fails the same way as a null recyclerView, with the
+                        // label "mtvEmpty".
+                        o0OOO0o_2.OooOOO("mtvEmpty");
+                        throw null;
+                    }
+                }
+                View view2 = schedulersActivity.emptyText;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                    return;
+                } else {
+                    o0OOO0o_2.OooOOO("mtvEmpty");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.StreamingActivity;
+
+import app.prefs.SettingsStore;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Stores the streaming audio quality as 0, 1 or 2 under "audioQualityStreaming".
+ */
+public final class AudioQualityWatcher implements TextWatcher {
+    public final StreamingActivity activity;
+
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+
+        // While streaming, the notice is shown on every edit, before the value is saved.
+        if (activity.getState().isStreamingState())
+            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
+
+        SettingsStore state = activity.getState();
+        String lastAudioQuality = String.valueOf(editable);
+
+        // Text that matches none of the three labels is saved as 0, the same as low. This includes
+        // "null" from a null editable.
+        int num = 0;
+
+        if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.low))) {
+            num = 0;
+        } else if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.medium))) {
+            num = 1;
+        } else if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.high))) {
+            num = 2;
+        }
+        state.prefs.edit().putInt("audioQualityStreaming", num).apply();
+
+    }
+
+
+    @Override
+    public void beforeTextChanged(@Nullable CharSequence charSequence,
+                                  int i,
+                                  int i1,
+                                  int i2) {
+    }
+
+    @Override
+    public void onTextChanged(@Nullable CharSequence charSequence,
+                              int i,
+                              int i1,
+                              int i2) {
+
+    }
+
+
+    public AudioQualityWatcher(StreamingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

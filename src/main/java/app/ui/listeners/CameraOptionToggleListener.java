@@ -1,0 +1,98 @@
+package app.ui.listeners;
+
+import app.util.AppHelpers;
+
+import android.widget.Toast;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.CameraSettingsActivity;
+
+/**
+ * Both pages act on the same camera settings activity, so no cast is needed. page 0 handles the
+ * zoom pair, and any other value handles the flash pair.
+ */
+public final class CameraOptionToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final CameraSettingsActivity activity;
+    public final int page;
+
+    public CameraOptionToggleListener(CameraSettingsActivity cameraSettingsActivity, int i) {
+        this.page = i;
+        this.activity = cameraSettingsActivity;
+    }
+
+    @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+        switch (this.page) {
+            case 0:
+                CameraSettingsActivity cameraSettingsActivity = this.activity;
+                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                // Only the check event saves. The z false callback raised by unchecking the
+                // opposite button returns at once.
+                if (z) {
+                    if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                    }
+                    // Saves zoom off or on, then unchecks the opposite button so exactly one stays
+                    // checked.
+                    if (i == R.id.mb_zoom_off) {
+                        AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "zoom", false);
+                        MaterialButton materialButton = cameraSettingsActivity.zoomOnButton;
+                        if (materialButton != null) {
+                            materialButton.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbZoomOn");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_zoom_on) {
+                        AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "zoom", true);
+                        MaterialButton materialButton2 = cameraSettingsActivity.zoomOffButton;
+                        if (materialButton2 != null) {
+                            materialButton2.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbZoomOff");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                CameraSettingsActivity cameraSettingsActivity2 = this.activity;
+                int i3 = CameraSettingsActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(cameraSettingsActivity2, "this$0");
+                if (z) {
+                    if (cameraSettingsActivity2.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(cameraSettingsActivity2, cameraSettingsActivity2.getString(R.string.new_settings_message), 1).show();
+                    }
+                    // Saves the flash setting, then unchecks the opposite button. Ids outside the
+                    // pair save nothing.
+                    if (i == R.id.mb_flash_off) {
+                        AppHelpers.savePreference(cameraSettingsActivity2.getSettings().prefs, "enableFlash", false);
+                        MaterialButton materialButton3 = cameraSettingsActivity2.flashOnButton;
+                        if (materialButton3 != null) {
+                            materialButton3.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbFlashOn");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_flash_on) {
+                        AppHelpers.savePreference(cameraSettingsActivity2.getSettings().prefs, "enableFlash", true);
+                        MaterialButton materialButton4 = cameraSettingsActivity2.flashOffButton;
+                        if (materialButton4 != null) {
+                            materialButton4.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbFlashOff");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

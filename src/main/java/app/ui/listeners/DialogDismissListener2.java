@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+import me.caldedor.xscamera.activities.IconActivity;
+import me.caldedor.xscamera.activities.MainActivity;
+
+/**
+ * The button index is ignored, so every dialog button behaves the same. page 0 finishes the icon
+ * activity. Any other value resets the main activity's intro step to 0 and dismisses the dialog.
+ */
+public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
+    public final AppCompatActivity activity;
+    public final int page;
+
+    public DialogDismissListener2(AppCompatActivity appCompatActivity, int i) {
+        this.page = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.page) {
+            case 0:
+                IconActivity iconActivity = (IconActivity) this.activity;
+                int i2 = IconActivity.DEFAULT_INDEX;
+                o0OOO0o_2.OooO0o(iconActivity, "this$0");
+                iconActivity.finish();
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                int i3 = MainActivity.ZERO;
+                o0OOO0o_2.OooO0o(mainActivity, "this$0");
+                // The intro step is reset before the dialog is dismissed.
+                mainActivity.getIntroPrefs().setIntroStep(0);
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.listeners;
+
+import app.util.AppHelpers;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.processing.OooO_2;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.CameraSettingsActivity;
+import me.caldedor.xscamera.activities.NotificationSettingsActivity;
+
+/**
+ * Shared by two screens. page 0 casts to camera settings, and any other value casts to
+ * notification settings.
+ */
+public final class ModeToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final AppCompatActivity activity;
+    public final int page;
+
+    public ModeToggleListener(AppCompatActivity appCompatActivity, int i) {
+        this.page = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+        switch (this.page) {
+            case 0:
+                CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
+                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                // Unchecked events (z false) are ignored, so unchecking the opposite button does
+                // not loop back into this method.
+                if (z) {
+                    if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                    }
+                    if (i == R.id.mb_back_camera) {
+                        // The stored cameraMode is 1 for the back camera and 0 for the front
+                        // camera.
+                        cameraSettingsActivity.getSettings().prefs.edit().putInt("cameraMode", 1).apply();
+                        MaterialButton materialButton = cameraSettingsActivity.frontCameraButton;
+                        if (materialButton != null) {
+                            materialButton.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbFront");
+                            throw null;
+                        }
+                        cameraSettingsActivity.getSettings().setCameraMode(0);
+                        // A failure in setupCamera is printed and swallowed. The toggle still
+                        // completes, and the UI-thread step below still runs.
+                        try {
+                            cameraSettingsActivity.setupCamera(true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else if (i == R.id.mb_front_camera) {
+                        cameraSettingsActivity.getSettings().prefs.edit().putInt("cameraMode", 0).apply();
+                        MaterialButton materialButton2 = cameraSettingsActivity.backCameraButton;
+                        if (materialButton2 != null) {
+                            materialButton2.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbBack");
+                            throw null;
+                        }
+                        cameraSettingsActivity.getSettings().setCameraMode(0);
+                        try {
+                            cameraSettingsActivity.setupCamera(true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // This runs after either camera choice, and also when the checked id matches
+                    // neither button, as long as z is true.
+                    try {
+                        cameraSettingsActivity.runOnUiThread(new OooO_2(cameraSettingsActivity, 22));
+                        return;
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) this.activity;
+                int i3 = NotificationSettingsActivity.DEFAULT_FLAG;
+                o0OOO0o_2.OooO0o(notificationSettingsActivity, "this$0");
+                if (z) {
+                    if (notificationSettingsActivity.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(notificationSettingsActivity, notificationSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                    }
+                    // showToast follows the same exclusive-pair rule: save the choice, then
+                    // uncheck the opposite button.
+                    if (i == R.id.mb_hide_toast) {
+                        AppHelpers.savePreference(notificationSettingsActivity.getSettings().prefs, "showToast", false);
+                        MaterialButton materialButton3 = notificationSettingsActivity.mbShowToasts;
+                        if (materialButton3 != null) {
+                            materialButton3.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbShowToasts");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_show_toast) {
+                        AppHelpers.savePreference(notificationSettingsActivity.getSettings().prefs, "showToast", true);
+                        MaterialButton materialButton4 = notificationSettingsActivity.mbHideToasts;
+                        if (materialButton4 != null) {
+                            materialButton4.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbHideToasts");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

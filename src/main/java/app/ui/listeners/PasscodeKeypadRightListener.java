@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+import me.caldedor.xscamera.activities.LockActivity;
+
+/**
+ * Keypad listener for the other column. column 0 clears the entry, 1 enters "3", 2 enters "6", and
+ * any other value enters "9".
+ */
+public final class PasscodeKeypadRightListener implements View.OnClickListener {
+    public final LockActivity activity;
+    public final int column;
+
+    public PasscodeKeypadRightListener(LockActivity lockActivity, int i) {
+        this.column = i;
+        this.activity = lockActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.column) {
+            case 0:
+                LockActivity lockActivity = this.activity;
+                int i = LockActivity.INITIAL_STATE;
+                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                // Clearing passes a count of 0 with an empty digit instead of incrementing
+                // filledCount.
+                lockActivity.updatePasscode(0, "");
+                return;
+            case 1:
+                LockActivity lockActivity2 = this.activity;
+                int i2 = LockActivity.INITIAL_STATE;
+                o0OOO0o_2.OooO0o(lockActivity2, "this$0");
+                // Digit keys pass filledCount + 1 as the new count. For example, after three
+                // digits the call gets 4.
+                lockActivity2.updatePasscode(lockActivity2.filledCount + 1, "3");
+                return;
+            case 2:
+                LockActivity lockActivity3 = this.activity;
+                int i3 = LockActivity.INITIAL_STATE;
+                o0OOO0o_2.OooO0o(lockActivity3, "this$0");
+                lockActivity3.updatePasscode(lockActivity3.filledCount + 1, "6");
+                return;
+            default:
+                LockActivity lockActivity4 = this.activity;
+                int i4 = LockActivity.INITIAL_STATE;
+                o0OOO0o_2.OooO0o(lockActivity4, "this$0");
+                lockActivity4.updatePasscode(lockActivity4.filledCount + 1, "9");
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.LockSettingsActivity;
+
+import app.prefs.SecurePreferences;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Checks the passcode length and stores the passcode on every edit of the passcode field.
+ */
+public final class PasscodeTextWatcher implements TextWatcher {
+    public final LockSettingsActivity activity;
+
+    public PasscodeTextWatcher(LockSettingsActivity lockSettingsActivity) {
+        this.activity = lockSettingsActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(@Nullable Editable editable) {
+        // Any length other than four shows the four-digits error. Exactly four clears the error.
+        if (String.valueOf(editable).length() != 4) {
+            LockSettingsActivity lockSettingsActivity = this.activity;
+            TextView textView = lockSettingsActivity.etPasscode;
+            if (textView != null) {
+                textView.setError(lockSettingsActivity.getString(R.string.four_digits));
+            } else {
+                o0OOO0o_2.OooOOO("etPasscode");
+                throw null;
+            }
+        } else {
+            TextView textView2 = this.activity.etPasscode;
+            if (textView2 != null) {
+                textView2.setError(null);
+            } else {
+                o0OOO0o_2.OooOOO("etPasscode");
+                throw null;
+            }
+        }
+        // The passcode is saved whatever its length, so a partial entry such as "12" is stored
+        // too. Only the lock toggle insists on four characters.
+        LockSettingsActivity lockSettingsActivity2 = this.activity;
+        int i = LockSettingsActivity.DEFAULT_FLAG;
+        SecurePreferences settings = lockSettingsActivity2.getSettings();
+        String valueOf = String.valueOf(editable);
+        settings.prefs.edit().putString("passcode", valueOf).apply();
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import com.android.billingclient.api.OooOOO_2;
+import com.android.billingclient.api.Oooo000_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.o0OOO0o_2;
+
+import java.util.List;
+
+import me.caldedor.xscamera.activities.SettingsActivity;
+
+/**
+ * Receives purchase-query results for the settings screen and passes each purchase to
+ * handlePurchase.
+ */
+public final class PurchaseQueryListener implements Oooo000_2 {
+    public final SettingsActivity settingsActivity;
+    
+    public PurchaseQueryListener(final SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
+    
+    @Override
+    public final void OooO0Oo(final OooOOO_2 billingResult, final List list) {
+        final SettingsActivity activity = this.settingsActivity;
+        final int default_STATE = SettingsActivity.DEFAULT_STATE;
+        o0OOO0o_2.OooO0o(activity, "this$0");
+        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        // Only a response code of 0 with a non-null list is processed. Any other code, or a null
+        // list, is ignored without notice, and an empty list processes nothing.
+        if (billingResult.OooO00o == 0 && list != null) {
+            for (final Purchase purchase : (List<Purchase>) list) {
+                o0OOO0o_2.OooO0o0(purchase, "purchase");
+                activity.handlePurchase(purchase);
+            }
+            list.size();
+        }
+    }
+    
+    public final void storePurchases(final List productDetailsList) {
+        final SettingsActivity activity = this.settingsActivity;
+        final int default_STATE = SettingsActivity.DEFAULT_STATE;
+        o0OOO0o_2.OooO0o(activity, "this$0");
+        // The passed list reference itself is stored on the activity.
+        activity.productDetailsList = productDetailsList;
+        productDetailsList.size();
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import androidx.camera.core.processing.OooO_2;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.OooOo_2;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import me.caldedor.xscamera.activities.SettingsActivity;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Receives purchase updates and a follow-up result for SettingsActivity. Both ignore any result
+ * code other than 0.
+ */
+public final class PurchaseUpdateListener implements OooOo_2, OooO0O0_2 {
+
+    public final SettingsActivity activity;
+
+    @Override
+    public void OooO00o(BillingResult billingResult, List list) {
+        SettingsActivity billingsettings = activity;
+        int billingState = SettingsActivity.DEFAULT_STATE;
+        o0OOO0o_2.OooO0o(billingsettings, "this$0");
+        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        o0OOO0o_2.OooO0o(list, "list");
+
+        if (billingResult.OooO00o == 0) {
+            // Only purchases whose OooO00o() returns 1 and whose OooO0OO() is false go to
+            // handlePurchase. The rest are skipped.
+            for (Purchase purchase : (List<Purchase>) list) {
+                if (purchase.OooO00o() == 1) {
+                    if (!purchase.OooO0OO()) {
+                        activity.handlePurchase(purchase);
+                    }
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void OooO0o0(BillingResult billingResult) {
+        SettingsActivity tmp = activity;
+        int billingState =
+                SettingsActivity.DEFAULT_STATE;
+        o0OOO0o_2.OooO0o(tmp, "this$0");
+        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        if (billingResult.OooO00o == 0) {
+            // runOnUiThread keeps the follow-up on the main thread, whichever thread delivers this
+            // result.
+            tmp.runOnUiThread(new OooO_2(tmp, 23));
+        }
+
+
+    }
+
+    public PurchaseUpdateListener(SettingsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

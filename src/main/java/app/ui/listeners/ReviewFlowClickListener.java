@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.activity.result.OooO00o_2;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import me.caldedor.xscamera.activities.VideoListActivity;
+
+/**
+ * Dialog button handler that launches the in-app review flow with a ReviewInfo obtained
+ * beforehand. The manager, activity and ReviewInfo are only held here, never created.
+ */
+public final class ReviewFlowClickListener implements DialogInterface.OnClickListener {
+    public final ReviewManager reviewManager;
+    public final ReviewInfo reviewInfo;
+    public final VideoListActivity activity;
+    
+    public ReviewFlowClickListener(final ReviewManager manager, final VideoListActivity activity, final ReviewInfo reviewInfo) {
+        this.reviewManager = manager;
+        this.activity = activity;
+        this.reviewInfo = reviewInfo;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        final ReviewManager manager = this.reviewManager;
+        final VideoListActivity listActivity = this.activity;
+        final ReviewInfo reviewInfo = this.reviewInfo;
+        final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
+        o0OOO0o_2.OooO0o(manager, "$manager");
+        o0OOO0o_2.OooO0o(listActivity, "this$0");
+        // launchReviewFlow returns a Task. Its completion is handled by the listener added below,
+        // so onClick returns before the flow finishes.
+        final Task<Void> launchReviewFlow = manager.launchReviewFlow(listActivity, reviewInfo);
+        o0OOO0o_2.OooO0o0(launchReviewFlow, "manager.launchReviewFlow\u2026ListActivity, reviewInfo)");
+        launchReviewFlow.addOnCompleteListener(new OooO00o_2(listActivity, 20));
+    }
+}

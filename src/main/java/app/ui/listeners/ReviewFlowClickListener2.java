@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import me.caldedor.xscamera.activities.MainActivity;
+
+/**
+ * Any dialog button launches the Play in-app review flow. It uses the ReviewInfo captured at
+ * construction, which the caller must already have obtained from the same manager.
+ */
+public final class ReviewFlowClickListener2 implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final ReviewInfo info;
+    public final ReviewManager manager;
+
+    public ReviewFlowClickListener2(ReviewManager reviewManager, MainActivity mainActivity, ReviewInfo reviewInfo) {
+        this.manager = reviewManager;
+        this.activity = mainActivity;
+        this.info = reviewInfo;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReviewManager reviewManager = this.manager;
+        MainActivity mainActivity = this.activity;
+        ReviewInfo reviewInfo = this.info;
+        int i2 = MainActivity.ZERO;
+        o0OOO0o_2.OooO0o(reviewManager, "$manager");
+        o0OOO0o_2.OooO0o(mainActivity, "this$0");
+        Task<Void> launchReviewFlow = reviewManager.launchReviewFlow(mainActivity, reviewInfo);
+        o0OOO0o_2.OooO0o0(launchReviewFlow, "manager.launchReviewFlow…MainActivity, reviewInfo)");
+        // Completion is handled by ReviewCompleteListener whether the flow succeeds or fails.
+        launchReviewFlow.addOnCompleteListener(new ReviewCompleteListener(mainActivity));
+    }
+}

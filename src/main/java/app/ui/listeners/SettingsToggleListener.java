@@ -1,0 +1,162 @@
+package app.ui.listeners;
+
+import app.util.AppHelpers;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.android.billingclient.api.o0OOO0o_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputLayout;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.CameraSettingsActivity;
+import me.caldedor.xscamera.activities.LockSettingsActivity;
+import me.caldedor.xscamera.activities.PrivacySettingsActivity;
+
+/**
+ * One listener shared by three settings screens. settingsPage picks the cast: 0 is camera
+ * settings, 1 is lock settings, and any other value is privacy settings. A page number paired with
+ * the wrong activity fails with ClassCastException.
+ */
+public final class SettingsToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final AppCompatActivity activity;
+    public final int settingsPage;
+
+    public SettingsToggleListener(AppCompatActivity appCompatActivity, int i) {
+        this.settingsPage = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+        switch (this.settingsPage) {
+            case 0:
+                CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
+                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                // Only the newly checked button acts. The callback with z false does nothing, so
+                // the setChecked(false) calls below re-enter here harmlessly.
+                if (z) {
+                    // The settings notice appears before the preference is written. It shows on
+                    // every check while shouldShowSettingsNotice() is true.
+                    if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                    }
+                    // Each pair is kept exclusive by hand. Saving one option unchecks the opposite
+                    // button, so at most one of the pair stays checked.
+                    if (i == R.id.mb_audio_off) {
+                        AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "withAudio", false);
+                        MaterialButton materialButton = cameraSettingsActivity.audioOnButton;
+                        if (materialButton != null) {
+                            materialButton.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbAudioOn");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_audio_on) {
+                        AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "withAudio", true);
+                        MaterialButton materialButton2 = cameraSettingsActivity.audioOffButton;
+                        if (materialButton2 != null) {
+                            materialButton2.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbAudioOff");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                LockSettingsActivity lockSettingsActivity = (LockSettingsActivity) this.activity;
+                int i3 = LockSettingsActivity.DEFAULT_FLAG;
+                o0OOO0o_2.OooO0o(lockSettingsActivity, "this$0");
+                // The lock page shows no settings notice, unlike the camera and privacy pages.
+                if (z) {
+                    if (i == R.id.mb_lock_off) {
+                        AppHelpers.savePreference(lockSettingsActivity.getSettings().prefs, "lockScreen", false);
+                        MaterialButton materialButton3 = lockSettingsActivity.mbLockOn;
+                        if (materialButton3 != null) {
+                            materialButton3.setChecked(false);
+                            // Turning the lock off also disables the passcode field, so no
+                            // passcode can be typed while the lock is off.
+                            TextInputLayout textInputLayout = lockSettingsActivity.tilPasscode;
+                            if (textInputLayout == null) {
+                                o0OOO0o_2.OooOOO("tilPasscode");
+                                throw null;
+                            }
+                            textInputLayout.setEnabled(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbLockOn");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_lock_on) {
+                        AppCompatEditText appCompatEditText = lockSettingsActivity.etPasscode;
+                        if (appCompatEditText != null) {
+                            // The lock is saved as on only when the passcode holds exactly four
+                            // characters. With any other length, the preference and the off button
+                            // are left untouched, but the passcode field is still enabled so one
+                            // can be entered.
+                            if (String.valueOf(appCompatEditText.getText()).length() == 4) {
+                                AppHelpers.savePreference(lockSettingsActivity.getSettings().prefs, "lockScreen", true);
+                                MaterialButton materialButton4 = lockSettingsActivity.mbLockOff;
+                                if (materialButton4 != null) {
+                                    materialButton4.setChecked(false);
+                                } else {
+                                    o0OOO0o_2.OooOOO("mbLockOff");
+                                    throw null;
+                                }
+                            }
+                            TextInputLayout textInputLayout2 = lockSettingsActivity.tilPasscode;
+                            if (textInputLayout2 != null) {
+                                textInputLayout2.setEnabled(true);
+                            } else {
+                                o0OOO0o_2.OooOOO("tilPasscode");
+                                throw null;
+                            }
+                        } else {
+                            o0OOO0o_2.OooOOO("etPasscode");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                PrivacySettingsActivity privacySettingsActivity = (PrivacySettingsActivity) this.activity;
+                int i4 = PrivacySettingsActivity.UNSET_VALUE;
+                o0OOO0o_2.OooO0o(privacySettingsActivity, "this$0");
+                if (z) {
+                    if (privacySettingsActivity.getSettings().shouldShowSettingsNotice()) {
+                        Toast.makeText(privacySettingsActivity, privacySettingsActivity.getString(R.string.new_settings_message), 1).show();
+                    }
+                    // Same exclusive-pair rule for saving to the gallery: the saved flag always
+                    // matches the button that was just checked.
+                    if (i == R.id.mb_gallery_off) {
+                        AppHelpers.savePreference(privacySettingsActivity.getSettings().prefs, "saveToGallery", false);
+                        MaterialButton materialButton5 = privacySettingsActivity.mbGalleryOn;
+                        if (materialButton5 != null) {
+                            materialButton5.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbGalleryOn");
+                            throw null;
+                        }
+                    } else if (i == R.id.mb_gallery_on) {
+                        AppHelpers.savePreference(privacySettingsActivity.getSettings().prefs, "saveToGallery", true);
+                        MaterialButton materialButton6 = privacySettingsActivity.mbGalleryOff;
+                        if (materialButton6 != null) {
+                            materialButton6.setChecked(false);
+                        } else {
+                            o0OOO0o_2.OooOOO("mbGalleryOff");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import me.caldedor.xscamera.activities.ThemeActivity;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Mode 0 closes the theme screen, and any other mode selects radioTwitty.
+ */
+public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
+    public final int mode;
+    public final ThemeActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                Activity tmp =
+                        activity;
+                int newdefaultvalue = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                tmp.finish();
+            }
+            break;
+            default: {
+                ThemeActivity tmp =
+                        activity;
+                int material = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                MaterialRadioButton button = tmp.radioTwitty;
+                // A null radioTwitty ends in a NullPointerException from throw null, unless the
+                // call before it throws first.
+                if (button == null) {
+                    o0OOO0o_2.OooOOO("mrbTwitty");
+                    throw null;
+                }
+                tmp.selectRadio(button);
+            }
+            break;
+        }
+    }
+
+    public ThemeCloseOrTwitterListener(ThemeActivity activity, int i) {
+        super();
+        this.mode = i;
+        this.activity = activity;
+    }
+}

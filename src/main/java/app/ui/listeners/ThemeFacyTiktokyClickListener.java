@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import me.caldedor.xscamera.activities.ThemeActivity;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Mode 0 selects radioFacy, and any other mode selects radioTiktoky.
+ */
+public final class ThemeFacyTiktokyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ThemeActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ThemeActivity tmp =
+                        activity;
+                int material = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                MaterialRadioButton button = tmp.radioFacy;
+                // A null button field ends in a NullPointerException from throw null, unless the
+                // call before it throws first. The views must be bound before any click.
+                if (button == null) {
+                    o0OOO0o_2.OooOOO("mrbFacy");
+                    throw null;
+                }
+                tmp.selectRadio(button);
+            }
+            break;
+            default: {
+                ThemeActivity tmp =
+                        activity;
+                int material = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                MaterialRadioButton button = tmp.radioTiktoky;
+                if (button == null) {
+                    o0OOO0o_2.OooOOO("mrbTiktoky");
+                    throw null;
+                }
+                tmp.selectRadio(button);
+            }
+            break;
+        }
+    }
+
+    public ThemeFacyTiktokyClickListener(ThemeActivity activity, int i) {
+        super();
+        this.mode = i;
+        this.activity = activity;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import me.caldedor.xscamera.activities.ThemeActivity;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Mode 0 selects radioDefault, and any other mode selects radioGoogy.
+ */
+public final class ThemeRadioClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ThemeActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ThemeActivity tmp =
+                        activity;
+                int material = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                MaterialRadioButton button = tmp.radioDefault;
+                // A null field ends in a NullPointerException from throw null, unless the call
+                // before it throws first. The views must be bound before any click arrives.
+                if (button == null) {
+                    o0OOO0o_2.OooOOO("mrbDefault");
+                    throw null;
+                }
+                tmp.selectRadio(button);
+            }
+            break;
+            default: {
+                ThemeActivity tmp =
+                        activity;
+                int material = ThemeActivity.DEFAULT_VALUE;
+                o0OOO0o_2.OooO0o(tmp, "this$0");
+                MaterialRadioButton button = tmp.radioGoogy;
+                if (button == null) {
+                    o0OOO0o_2.OooOOO("mrbGoogy");
+                    throw null;
+                }
+                tmp.selectRadio(button);
+            }
+            break;
+        }
+    }
+
+    public ThemeRadioClickListener(ThemeActivity activity, int i) {
+        super();
+        this.mode = i;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+import me.caldedor.xscamera.activities.VideoPlayerActivity;
+
+/**
+ * Runs once the VideoView's media is ready. It hides the progress view and then starts playback.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoPlayerActivity activity;
+    
+    public VideoPreparedListener(final VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onPrepared(final MediaPlayer mediaPlayer) {
+        final VideoPlayerActivity playerActivity = this.activity;
+        final int default_FLAG = VideoPlayerActivity.DEFAULT_FLAG;
+        o0OOO0o_2.OooO0o(playerActivity, "this$0");
+        // Both views must be initialised, because a null one aborts the callback before playback
+        // starts.
+        final View cpi = playerActivity.cpi;
+        if (cpi != null) {
+            // 8 is View.GONE, so the indicator also gives up its layout space.
+            cpi.setVisibility(8);
+            final VideoView vv = playerActivity.vv;
+            if (vv != null) {
+                vv.start();
+                return;
+            }
+            o0OOO0o_2.OooOOO("vv");
+            throw null;
+        }
+        o0OOO0o_2.OooOOO("cpi");
+        throw null;
+    }
+}

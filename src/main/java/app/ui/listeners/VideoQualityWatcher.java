@@ -1,0 +1,64 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.activities.StreamingActivity;
+
+import app.prefs.SettingsStore;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+/**
+ * Stores the streaming video quality as an int under "videoQualityStreaming".
+ */
+public final class VideoQualityWatcher implements TextWatcher {
+    public final StreamingActivity activity;
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+
+        if (activity.getState().isStreamingState())
+            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
+
+        SettingsStore state = activity.getState();
+        String lastVideoQuality = String.valueOf(editable);
+        // Starts at 0, so any text other than the medium label is saved as 0, the same as low.
+        // This includes "null" from a null editable.
+        int num = 0;
+        if (o0OOO0o_2.OooO00o(lastVideoQuality, activity.getString(R.string.low))) {
+            num = 0;
+        } else if (o0OOO0o_2.OooO00o(lastVideoQuality, activity.getString(R.string.medium))) {
+            num = 1;
+        }
+        // apply() writes in the background, and the value is written on every edit even when it is
+        // unchanged.
+        state.prefs.edit().putInt("videoQualityStreaming", num).apply();
+
+    }
+
+
+    @Override
+    public void beforeTextChanged(@Nullable CharSequence charSequence,
+                                  int i,
+                                  int i1,
+                                  int i2) {
+    }
+
+    @Override
+    public void onTextChanged(@Nullable CharSequence charSequence,
+                              int i,
+                              int i1,
+                              int i2) {
+
+    }
+
+    public VideoQualityWatcher(StreamingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

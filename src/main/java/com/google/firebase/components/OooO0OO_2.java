@@ -1,0 +1,34 @@
+package com.google.firebase.components;
+
+import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+
+/**
+ * Holds a target and a selector; create hands target and container to the chosen method.
+ */
+public final class OooO0OO_2 implements ComponentFactory {
+
+  // Selects which call create() performs.
+  public final int OooO00o;
+
+  public final Object OooO0O0;
+
+  public OooO0OO_2(Object target, int type) {
+
+    this.OooO00o = type;
+
+    this.OooO0O0 = target;
+  }
+
+  @Override
+  public final Object create(ComponentContainer componentContainer) {
+
+    switch (this.OooO00o) {
+      case 0:
+        return Component.OooO0O0(this.OooO0O0, componentContainer);
+      // Every type other than 0 lands here, so the target must be a CrashlyticsRegistrar or the
+      // cast throws.
+      default:
+        return CrashlyticsRegistrar.OooO00o((CrashlyticsRegistrar) this.OooO0O0, componentContainer);
+    }
+  }
+}

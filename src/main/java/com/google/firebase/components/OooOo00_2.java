@@ -1,0 +1,35 @@
+package com.google.firebase.components;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallations;
+
+/**
+ * Provider whose get calls a factory chosen by type; source must be a ComponentRegistrar for 0, a
+ * FirebaseApp otherwise.
+ */
+public final class OooOo00_2 implements Provider {
+
+  public final Object OooO0O0;
+
+  // Selects which call get() performs.
+  public final int OooO00o;
+
+  public OooOo00_2(Object source, int type) {
+
+    this.OooO00o = type;
+
+    this.OooO0O0 = source;
+  }
+
+  @Override
+  public final Object get() {
+
+    switch (this.OooO00o) {
+      case 0:
+        return ComponentRuntime.Builder.OooO00o((ComponentRegistrar) this.OooO0O0);
+      default:
+        return FirebaseInstallations.OooO00o((FirebaseApp) this.OooO0O0);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.google.firebase.encoders.json;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+public final class OooO0OO_2 implements ValueEncoder {
+
+  /**
+   * Stateless, so one shared instance serves every call.
+   */
+  public static final OooO0OO_2 OooO00o = new OooO0OO_2();
+
+  @Override
+  public final void encode(Object value, Object context) {
+
+    // A non-String value fails the cast with ClassCastException.
+    JsonDataEncoderBuilder.OooO0O0((String) value, (ValueEncoderContext) context);
+  }
+}

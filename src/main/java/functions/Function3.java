@@ -1,0 +1,10 @@
+package functions;
+
+import core.Function;
+
+public interface Function3<P1, P2, P3, R> extends Function<R> {
+    /**
+     * Variant with three parameters, P1 to P3, producing a result of type R.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3);
+}

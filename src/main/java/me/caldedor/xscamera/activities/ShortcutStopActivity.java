@@ -1,0 +1,107 @@
+package me.caldedor.xscamera.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.safedk.android.utils.Logger;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.services.CameraService;
+
+import app.prefs.SettingsStore;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import continuations.Continuation2;
+
+import functions.Function2;
+
+import concurrency.BuildersKt;
+import concurrency.CoroutineDispatchers;
+import concurrency.CoroutineScope;
+import concurrency.CoroutineScopeFactory;
+
+import core.ResultKt;
+import core.ServiceContainer;
+import core.ServiceLocator;
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shortcut target that stops the camera service if it is running, or else may show a short toast.
+ * It finishes at once without waiting.
+ */
+public final class ShortcutStopActivity extends AppCompatActivity {
+   @NotNull
+   public final ServiceContainer state$delegate = (ServiceContainer) ServiceLocator.lazy(ShortcutStopStateFactory.INSTANCE);
+
+   @Override
+   public final void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Runs on the IO dispatcher. The settings delegate is read separately for each check.
+      @DebugMetadata(c = "me.caldedor.xscamera.activities.ShortcutStopActivity$onCreate$1", f = "ShortcutStopActivity.kt", l = {}, m = "invokeSuspend")
+      final class StopTask extends SuspendLambda implements Function2 {
+         public StopTask(Continuation2<? super StopTask> completion) {
+            super(2, (Continuation2) completion);
+         }
+
+         // Logs the call and skips a null intent before starting the activity.
+         public static void safedkStartActivity(Context context, Intent intent) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+            if (intent == null) {
+               return;
+            }
+            context.startActivity(intent);
+         }
+
+         @Override
+         @NotNull
+         public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
+            return (Continuation2<Unit>) (Continuation2) new StopTask((Continuation2) completion);
+         }
+
+         @Override
+         public final Object invoke(Object scope, Object continuation) {
+            StopTask task = (StopTask) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
+            return unit;
+         }
+
+         @Override
+         @Nullable
+         public final Object invokeSuspend(@NotNull Object result) {
+            ResultKt.throwOnFailure(result);
+            if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isCameraServiceRunning()) {
+               // Go to the home screen before stopping the camera service.
+               Intent intent = new Intent("android.intent.action.MAIN");
+               intent.addCategory("android.intent.category.HOME");
+               // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the home screen opens
+               // in its own task.
+               intent.setFlags(268435456);
+               safedkStartActivity(ShortcutStopActivity.this, intent);
+               // The stop request uses this activity as its Context, even though finish() may
+               // already have run.
+               CameraService.controller.stop(ShortcutStopActivity.this);
+            } else if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isShowToast()) {
+               Context context = ShortcutStopActivity.this;
+               // A duration of 0 is Toast.LENGTH_SHORT, unlike the long toast on the start
+               // shortcut.
+               Toast.makeText(context, context.getString(R.string.is_not_running), 0).show();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+      // The work happens off the main thread, and finish() follows at once without waiting for it.
+      BuildersKt.launch(CoroutineScopeFactory.create(CoroutineDispatchers.IO), new StopTask(null));
+      this.finish();
+   }
+}

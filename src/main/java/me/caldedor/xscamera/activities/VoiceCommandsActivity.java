@@ -1,0 +1,195 @@
+package me.caldedor.xscamera.activities;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.camera2.internal.compat.workaround.OooO0O0_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import me.caldedor.xscamera.R;
+import me.caldedor.xscamera.utils.Checker;
+
+import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.ListeningToggleClickListener;
+import app.ui.listeners.VoiceModeClickListener;
+
+import collections.ArrayUtils;
+
+import core.ServiceLocator;
+import core.ServiceContainer;
+
+import app.prefs.SecurePreferences;
+import app.prefs.SettingsStore;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen for choosing whistle or clap detection and for starting or stopping listening. Which
+ * start-button handler is used depends on the premium flag.
+ */
+public final class VoiceCommandsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+    public ArrayList<String> permissions;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+
+
+    public MaterialToolbar toolbar;
+    public MaterialButton btnStartListening;
+    public MaterialButton btnWhistle;
+    public MaterialButton btnClap;
+
+    @NotNull
+    public final ServiceContainer prefsLazy = (ServiceContainer) ServiceLocator.lazy(
+            VoiceCommandsActivity$LazyPrefsInit.INSTANCE
+    );
+
+    @NotNull
+    public final ServiceContainer permissionCheckerLazy = (ServiceContainer) ServiceLocator.lazy(
+            VoiceCommandsActivity$LazyPermissionCheckerInit.INSTANCE
+    );
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_cammands);
+
+        final View findViewById = findViewById(R.id.toolbar);
+        toolbar = (MaterialToolbar) findViewById;
+
+        final View findViewById1 = findViewById(R.id.btn_start_listening);
+        btnStartListening = (MaterialButton) findViewById1;
+
+        final View findViewById4 = findViewById(R.id.btnWhistle);
+        btnWhistle = (MaterialButton) findViewById4;
+
+        final View findViewById5 = findViewById(R.id.btnClap);
+        btnClap = (MaterialButton) findViewById5;
+
+        final MaterialToolbar toolbar2 = toolbar;
+
+        toolbar2.setNavigationOnClickListener(new MultiActionClickListener(this, 5));
+
+        // Mode 0 shows whistle at full opacity and dims clap to half. Mode 1 does the reverse. Any
+        // other value leaves both alphas as in the layout.
+        switch (getPrefs().getListenMode()) {
+            case 0:
+
+                final MaterialButton btnClap = this.btnClap;
+                btnClap.setAlpha(0.5f);
+                final MaterialButton btnWhistle = this.btnWhistle;
+                btnWhistle.setAlpha(1.0f);
+                break;
+            case 1:
+
+                final MaterialButton btnClap2 = this.btnClap;
+                btnClap2.setAlpha(1.0f);
+                final MaterialButton btnWhistle2 = this.btnWhistle;
+                btnWhistle2.setAlpha(0.5f);
+                break;
+        }
+
+        final MaterialButton btnWhistle3 = this.btnWhistle;
+
+        btnWhistle3.setOnClickListener(new ListeningToggleClickListener(this, 1));
+        final MaterialButton btnClap3 = this.btnClap;
+
+        btnClap3.setOnClickListener(new VoiceModeClickListener(this, 1));
+        // The permission list is adjusted below per OS version before the launcher is registered.
+        permissions = ArrayUtils.arrayListOf(new String[]{"android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO",
+                "android.permission.INTERNET",
+                "android.permission.RECEIVE_BOOT_COMPLETED",
+                "android.permission.READ_EXTERNAL_STORAGE"});
+
+        // FOREGROUND_SERVICE is added only on Android 9 (API 28) and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            final ArrayList<String> permissions = this.permissions;
+            permissions.add(android.Manifest.permission.FOREGROUND_SERVICE);
+        }
+
+        // WRITE_EXTERNAL_STORAGE is requested only below Android 10 (API 29).
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            final ArrayList<String> permissions2 = this.permissions;
+            permissions2.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+
+        // Above S_V2 (API 32), READ_EXTERNAL_STORAGE is removed from the list. remove() leaves the
+        // list unchanged if the entry is absent.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            final ArrayList<String> permissions3 = this.permissions;
+            permissions3.remove(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        // registerForActivityResult must be called before the activity reaches STARTED, which is
+        // why it happens in onCreate. Registering does not launch the request.
+        final ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OooO0O0_2(this, 14));
+        permissionLauncher = registerForActivityResult;
+
+        Checker.Companion companion = Checker.Companion;
+        companion.verifyKey(this);
+
+        // The premium flag is read once per creation. A change only affects the start button's
+        // handler the next time onCreate runs.
+        if (((SecurePreferences) permissionCheckerLazy.getValue()).hasPremium()) {
+            final MaterialButton btnStartListening = this.btnStartListening;
+
+            btnStartListening.setOnClickListener(new ListeningToggleClickListener(this, 0));
+        } else {
+            final MaterialButton btnStartListening2 = this.btnStartListening;
+
+            btnStartListening2.setOnClickListener(new VoiceModeClickListener(this, 0));
+        }
+    }
+
+    /**
+     * Button state is refreshed on every return to the screen, because the listening state may
+     * have changed meanwhile. Without premium, the buttons keep their layout state.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (((SecurePreferences) permissionCheckerLazy.getValue()).hasPremium()) {
+            // The flag defaults to false when absent. While it is true, whistle and clap are
+            // disabled and the start button shows a red "stop" state.
+            if (getPrefs().prefs.getBoolean("listeningServiceIsRunning", false)) {
+                final MaterialButton btnStartListening = this.btnStartListening;
+                btnStartListening.setText(getString(R.string.stop_listening));
+                final MaterialButton btnStartListening2 = this.btnStartListening;
+                btnStartListening2.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_voice_over_off_24));
+                final MaterialButton btnWhistle = this.btnWhistle;
+                btnWhistle.setEnabled(false);
+                final MaterialButton btnClap = this.btnClap;
+                btnClap.setEnabled(false);
+                final MaterialButton btnStartListening3 = this.btnStartListening;
+                btnStartListening3.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
+            } else {
+                final MaterialButton btnStartListening4 = this.btnStartListening;
+                btnStartListening4.setText(getString(R.string.start_listening));
+                final MaterialButton btnStartListening5 = this.btnStartListening;
+                btnStartListening5.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_record_voice_over_24));
+                final MaterialButton btnWhistle2 = this.btnWhistle;
+                btnWhistle2.setEnabled(true);
+                final MaterialButton btnClap2 = this.btnClap;
+                btnClap2.setEnabled(true);
+                final MaterialButton btnStartListening6 = this.btnStartListening;
+                btnStartListening6.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            }
+        }
+    }
+
+    /**
+     * Reading prefsLazy here creates the SettingsStore on first use.
+     */
+    public final SettingsStore getPrefs() {
+        return (SettingsStore) prefsLazy.getValue();
+    }
+}

@@ -1,0 +1,65 @@
+package me.caldedor.xscamera.db;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.android.billingclient.api.o0OOO0o_2;
+
+import text.StringExtensions;
+
+import dao.SchedulerDao;
+import dao.VideoDao;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Changing an entity's columns requires bumping version 4 here and in AppDatabase_Impl.
+ */
+@SuppressWarnings("WeakerAccess")
+@Database(entities = {VideoEntity.class, SchedulerEntity.class}, version = 4, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+
+    @NotNull
+    public abstract VideoDao videoDao();
+
+    @NotNull
+    public abstract SchedulerDao schedulerDao();
+
+    // This field is volatile so that the unlocked read in getDatabase sees a fully built database.
+    @Nullable
+    public static volatile AppDatabase instance;
+
+    @NotNull
+    public static final AppDatabaseCompanion provider = new AppDatabaseCompanion();
+
+    public static final class AppDatabaseCompanion {
+        @NotNull
+        public final AppDatabase getDatabase(@NotNull Context context) {
+            o0OOO0o_2.OooO0o(context, "context");
+            AppDatabase tempInstance = instance;
+            if (tempInstance == null) {
+                synchronized (this) {
+                    // The application context is used so that the process-wide singleton holds no
+                    // activity.
+                    Context applicationContext = context.getApplicationContext();
+                    o0OOO0o_2.OooO0o0(applicationContext, "context.applicationContext");
+
+                    String appName = context.getString(me.caldedor.xscamera.R.string.app_name);
+                    o0OOO0o_2.OooO0o0(appName, "context.getString(R.string.app_name)");
+                    // The file name comes from app_name with spaces turned into underscores, so
+                    // "My App" becomes "My_App.db". Renaming the app string points to a different,
+                    // empty file.
+                    String databaseName = StringExtensions.replace(appName, " ", "_");
+                    // A version change without a migration drops all tables and their rows.
+                    tempInstance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, databaseName + ".db").fallbackToDestructiveMigration().build();
+                    instance = tempInstance;
+                }
+            }
+            return tempInstance;
+        }
+    }
+}
