@@ -6,7 +6,7 @@ import functions.Function0;
 
 import me.caldedor.xscamera.MyApplication;
 
-import runtime.FunctionBase;
+import lambdas.FunctionBase;
 
 public final class DaoProvider extends FunctionBase implements Function0 {
     public static final DaoProvider INSTANCE = new DaoProvider();

@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 import me.caldedor.xscamera.db.AppDatabase
 import me.caldedor.xscamera.db.VideoEntity
 
-class DeleteVideoLauncher (private val videoAdapter: VideoListAdapter, private val videoEntity: VideoEntity, private val int: Int){
+class DeleteVideoLauncher (private val videoAdapter: VideoAdapter, private val videoEntity: VideoEntity, private val int: Int) : suspend () -> Unit {
 
-     suspend fun deleteVideo(){
+     override suspend fun invoke(){
          withContext(IO){
             // The database row goes first, so the entry is removed even if deleting the file
             // fails.
-            AppDatabase.getDatabase(videoAdapter.context).schedulerDao().deleteScheduled(videoEntity.videoId)
+            AppDatabase.provider.getDatabase(videoAdapter.context).videoDao().deleteById(videoEntity.videoId)
 
              (videoAdapter.context as Activity).runOnUiThread{
-                 videoAdapter.list.removeAt(int)
+                 videoAdapter.videos.removeAt(int)
                  videoAdapter.notifyItemRemoved(int)
                  // Rows from int onward are rebound so their positions shift down by one.
                  videoAdapter.notifyItemRangeChanged(int, videoAdapter.itemCount)

@@ -37,7 +37,7 @@ class IntroPagerAdapter(val context: Context) :  PagerAdapter() {
     R.drawable.ic_flexible
   )
 
-  val lazyPrefs = lazy { SettingsStore(MyApplication.getContext()) }
+  val lazyPrefs = lazy { SettingsStore(MyApplication.Companion.getContext()) }
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

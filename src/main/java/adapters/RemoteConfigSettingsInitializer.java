@@ -4,9 +4,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import functions.Function1;
 
-import runtime.FunctionBase;
+import lambdas.FunctionBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class RemoteConfigSettingsInitializer extends FunctionBase implements Function1 {
     public static final RemoteConfigSettingsInitializer INSTANCE = new RemoteConfigSettingsInitializer();

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import me.caldedor.xscamera.db.VideoEntity;
 
 import coroutines.BuildersKt;
-import coroutines.IoDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive-button handler for the remove-video dialog. Which button was pressed is ignored.
@@ -25,6 +26,6 @@ public final class RemoveVideoListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The deletion runs on the IO dispatcher so it never blocks the main thread.
-        BuildersKt.launch(IoDispatcher.INSTANCE, new DeleteVideoLauncher(adapter,videoEntity,position,null));
+        BuildersKt.launch(Dispatchers.getIO(), new DeleteVideoLauncher(adapter,videoEntity,position));
     }
 }

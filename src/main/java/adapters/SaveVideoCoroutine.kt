@@ -12,12 +12,12 @@ import me.caldedor.xscamera.R
 
 class SaveVideoCoroutine(private val input:InputStream?,
                          private val output:OutputStream?,
-                         private val holder:VideoListAdapter,
+                         private val holder:VideoAdapter,
                          private val indicator:CircularProgressIndicator,
-                         private val button:ImageButton) {
+                         private val button:ImageButton) : suspend () -> Unit {
 
     // Copies the video on the IO dispatcher, then reports the result on the main thread
-    suspend operator fun invoke(){
+    override suspend fun invoke(){
         withContext(Dispatchers.IO) {
             try {
                 // A null input skips the copy and still reports success; a null output with a

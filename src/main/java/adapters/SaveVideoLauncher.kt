@@ -22,9 +22,9 @@ import me.caldedor.xscamera.db.VideoEntity
  * Copies one stored video into the public Movies directory, hiding the gallery button and showing
  * the progress indicator while the copy runs.
  */
-class SaveVideoLauncher (private val videoAdapter: VideoListAdapter, private val videoEntity: VideoEntity, private val iBtnGaleria: ImageButton, private val circularPSave: CircularProgressIndicator){
+class SaveVideoLauncher (private val videoAdapter: VideoAdapter, private val videoEntity: VideoEntity, private val iBtnGaleria: ImageButton, private val circularPSave: CircularProgressIndicator) : suspend () -> Unit {
 
-    suspend fun saveVideo(){
+    override suspend fun invoke(){
         withContext(IO){
             try {
 

@@ -1,14 +1,5 @@
 package adapters;
 
-import imagetransform.ImageTransformation;
-import imagetransform.MultiImageTransformation;
-
-import bitmaptransform.CenterCropTransformation;
-import bitmaptransform.CornerRoundingTransformation;
-
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
-
 import android.content.Context;
 import android.net.Uri;
 import android.text.format.DateUtils;
@@ -24,8 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.random.RandomBase;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -171,12 +167,12 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
                 playButton.setVisibility(View.VISIBLE);
                 // Thumbnails load only for entries that are not processing. While processing, the
                 // spinner replaces the play button.
-                ImageOptions requestOptions=new ImageOptions();
-                BaseImageOptions options=requestOptions.applyTransformation(new MultiImageTransformation<>(new ImageTransformation[]{new CenterCropTransformation(),new CornerRoundingTransformation()}),true);
+                RequestOptions requestOptions=new RequestOptions();
+                BaseRequestOptions<?> options=requestOptions.transform(new MultiTransformation<>(new CenterCrop(),new RoundedCorners(16)));
                 try {
                     Uri uri=toUri(entity.uri);
-                    OooOOOO_2 requestManager = OooO0O0_2.OooO0o0(this.context);
-                    requestManager.OooO00o().OooOo(uri).OooO00o(((ImageOptions)options)).OooOo0o(imageView);
+                    RequestManager requestManager = Glide.with(this.context);
+                    requestManager.asDrawable().load(uri).apply(options).into(imageView);
                 }catch(Exception e){
                     e.printStackTrace();
                 }

@@ -25,6 +25,9 @@ public interface SchedulerDao {
     @Query("DELETE FROM schedulers_table WHERE id = :schedulerId")
     public abstract void deleteById(long schedulerId);
 
+    @Query("DELETE FROM schedulers_table")
+    public abstract void deleteAll();
+
     /**
      * This call blocks the caller and returns once; getAll instead gives LiveData that re-queries
      * on each table change.

@@ -23,6 +23,7 @@ public final class SchedulerDaoImpl implements SchedulerDao {
     public final RoomDatabase __db;
     public final SchedulerInsertionAdapter __insertionAdapterOfSchedulerEntity;
     public final SchedulerDeleteStatement __preparedStmtOfDeleteById;
+    public final SchedulerDeleteAllStatement __preparedStmtOfDeleteAll;
     public final SchedulerUpdateStatusStatement __preparedStmtOfUpdateStatus;
 
     public SchedulerDaoImpl(RoomDatabase roomDatabase) {
@@ -30,6 +31,7 @@ public final class SchedulerDaoImpl implements SchedulerDao {
         this.__insertionAdapterOfSchedulerEntity = new SchedulerInsertionAdapter(this.__db);
         this.__preparedStmtOfUpdateStatus = new SchedulerUpdateStatusStatement(this.__db);
         this.__preparedStmtOfDeleteById = new SchedulerDeleteStatement(this.__db);
+        this.__preparedStmtOfDeleteAll = new SchedulerDeleteAllStatement(this.__db);
     }
 
     @Override
@@ -82,6 +84,20 @@ public final class SchedulerDaoImpl implements SchedulerDao {
         } finally {
             this.__db.endTransaction();
             this.__preparedStmtOfDeleteById.release(acquire);
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(acquire);
         }
     }
 

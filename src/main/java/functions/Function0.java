@@ -1,10 +1,8 @@
 package functions;
 
-import core.Function;
-
 /**
  * Variant with no parameters; R is the result type given to Function.
  */
-public interface Function0<R> extends Function<R> {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
     R invoke();
 }

@@ -1,8 +1,6 @@
 package functions;
 
-import core.Function;
-
-public interface Function1<P1, R> extends Function<R> {
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     /**
      * Variant with one parameter, P1, producing a result of type R.
      */

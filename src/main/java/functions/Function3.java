@@ -1,8 +1,6 @@
 package functions;
 
-import core.Function;
-
-public interface Function3<P1, P2, P3, R> extends Function<R> {
+public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     /**
      * Variant with three parameters, P1 to P3, producing a result of type R.
      */

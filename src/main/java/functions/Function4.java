@@ -1,8 +1,6 @@
 package functions;
 
-import core.Function;
-
-public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
     /**
      * Variant with four parameters, P1 to P4, producing a result of type R.
      */

@@ -13,7 +13,7 @@ public class ConcurrencyUtils {
 	 */
 	public static final void checkParallelism(int i) {
 		if ((i < 1 ? 0 : 1) == 0) {
-			String message = CommonUtils.concat("Expected positive parallelism level, but got ", i);
+			String message = CommonUtils.concatInt("Expected positive parallelism level, but got ", i);
 			throw new IllegalArgumentException(message.toString());
 		}
 	}

@@ -12,9 +12,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import providers.ServiceProvider;
-
-import services.ProviderInterface;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class AppHelpers {
 
@@ -80,7 +79,7 @@ public final class AppHelpers {
 	 */
 	public static Iterator loadProviders() {
 		try {
-			return Arrays.asList(new ProviderInterface[]{new ServiceProvider()}).iterator();
+			return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
 		} catch (Throwable th) {
 			throw new ServiceConfigurationError(th.getMessage(), th);
 		}

@@ -13,8 +13,6 @@ import androidx.camera.video.internal.encoder.EncoderConfig;
 import androidx.camera.video.internal.encoder.EncoderFactory;
 import androidx.camera.video.internal.encoder.EncoderImpl;
 import androidx.camera.video.internal.encoder.InvalidConfigException;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.ab;
 import com.applovin.exoplayer2.am;
@@ -50,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 // One shared implementation of many callback interfaces; the type selects the target.
-public final class OooOO0_2 implements EncoderFactory, Interpolator, g_2.a, h, l, LibraryVersionComponent.VersionExtractor, ThrowingRunnable, ThrowingFunction, ThrowingPredicate, SuccessContinuation {
+public final class OooOO0_2 implements EncoderFactory, g_2.a, h, l, LibraryVersionComponent.VersionExtractor, ThrowingRunnable, ThrowingFunction, ThrowingPredicate, SuccessContinuation {
     /**
      * Each constant's number is the type that the switches below test. Methods whose switch does
      * not name that number take their default branch.
@@ -199,17 +197,6 @@ public final class OooOO0_2 implements EncoderFactory, Interpolator, g_2.a, h, l
                 return o.OooO00o(bundle);
             default:
                 return v.OooO00o(bundle);
-        }
-    }
-
-    @Override
-    public final float getInterpolation(float f) {
-        // Only type 1 uses Transition.OooO00o; every other type uses Transition.OooO0oo.
-        switch (type) {
-            case 1:
-                return Transition.OooO00o(f);
-            default:
-                return Transition.OooO0oo(f);
         }
     }
 

@@ -24,10 +24,10 @@ public final class AudioQualityWatcher implements TextWatcher {
     public void afterTextChanged(@Nullable Editable editable) {
 
         // While streaming, the notice is shown on every edit, before the value is saved.
-        if (activity.getState().isStreamingState())
+        if (activity.getAppState().isStreamingState())
             Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
 
-        SettingsStore state = activity.getState();
+        SettingsStore state = activity.getAppState();
         String lastAudioQuality = String.valueOf(editable);
 
         // Text that matches none of the three labels is saved as 0, the same as low. This includes

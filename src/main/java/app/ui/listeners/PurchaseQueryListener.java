@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
-import com.android.billingclient.api.OooOOO_2;
-import com.android.billingclient.api.Oooo000_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.o0OOO0o_2;
 
 import java.util.List;
@@ -10,10 +11,10 @@ import java.util.List;
 import me.caldedor.xscamera.activities.SettingsActivity;
 
 /**
- * Receives purchase-query results for the settings screen and passes each purchase to
- * handlePurchase.
+ * Receives purchase updates for the settings screen and passes each purchase to handlePurchase;
+ * also stores the product details the client lists.
  */
-public final class PurchaseQueryListener implements Oooo000_2 {
+public final class PurchaseQueryListener implements PurchasesUpdatedListener, ProductDetailsListener {
     public final SettingsActivity settingsActivity;
     
     public PurchaseQueryListener(final SettingsActivity settingsActivity) {
@@ -21,7 +22,7 @@ public final class PurchaseQueryListener implements Oooo000_2 {
     }
     
     @Override
-    public final void OooO0Oo(final OooOOO_2 billingResult, final List list) {
+    public final void onPurchasesUpdated(final BillingResult billingResult, final List list) {
         final SettingsActivity activity = this.settingsActivity;
         final int default_STATE = SettingsActivity.DEFAULT_STATE;
         o0OOO0o_2.OooO0o(activity, "this$0");
@@ -37,7 +38,8 @@ public final class PurchaseQueryListener implements Oooo000_2 {
         }
     }
     
-    public final void storePurchases(final List productDetailsList) {
+    @Override
+    public final void OooO00o(final List productDetailsList) {
         final SettingsActivity activity = this.settingsActivity;
         final int default_STATE = SettingsActivity.DEFAULT_STATE;
         o0OOO0o_2.OooO0o(activity, "this$0");

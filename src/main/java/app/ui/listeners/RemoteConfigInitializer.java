@@ -3,13 +3,13 @@ package app.ui.listeners;
 import com.android.billingclient.api.o0OOO0o_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import functions.o0O0ooO;
-import o00000oO.Oooo000_2;
+import functions.Function1;
+import lambdas.FunctionBase;
 
 /**
  * Shared singleton block that configures the Firebase Remote Config settings builder.
  */
-public final class RemoteConfigInitializer extends Oooo000_2 implements o0O0ooO {
+public final class RemoteConfigInitializer extends FunctionBase implements Function1 {
     public static final RemoteConfigInitializer INSTANCE = new RemoteConfigInitializer();
 
     public RemoteConfigInitializer() {
@@ -22,6 +22,6 @@ public final class RemoteConfigInitializer extends Oooo000_2 implements o0O0ooO 
         o0OOO0o_2.OooO0o(builder, "$this$remoteConfigSettings");
         // 3600 seconds means fetches are throttled to at most one per hour.
         builder.setMinimumFetchIntervalInSeconds(3600);
-        return o0O0O00.Oooo000_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

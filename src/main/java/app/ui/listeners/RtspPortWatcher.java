@@ -36,11 +36,11 @@ public final class RtspPortWatcher implements TextWatcher {
 
             activity.etRtspPort.setError(null);
 
-            if (activity.getState().isStreamingState())
+            if (activity.getAppState().isStreamingState())
                 Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
 
             // The state and the "rtsp_port" preference get the same text.
-            activity.getState().setRtspPort(String.valueOf(editable));
+            activity.getAppState().setRtspPort(String.valueOf(editable));
 
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             o0OOO0o_2.OooO0o0(edit, "getDefaultSharedPreferen\u2026StreamingActivity).edit()");
@@ -50,7 +50,7 @@ public final class RtspPortWatcher implements TextWatcher {
         } else {
             //is an invalid port
 
-            activity.getState().setRtspPort("8086");
+            activity.getAppState().setRtspPort("8086");
             // An invalid port resets the state to "8086" but leaves the saved preference at its
             // last valid value.
             activity.etRtspPort.setError(activity.getString(R.string.port_between));

@@ -7,6 +7,7 @@ import billinglog.BillingLogEvents;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.OooOO0_2;
+import com.android.billingclient.api.ProductDetailsListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.o00000O_2;
 import com.android.billingclient.api.o000OOo_2;
@@ -68,20 +69,20 @@ public final class SettingsBillingListener implements BillingClientStateListener
             QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
             OooOO0_2 billingClient = settingsActivity.billingClient;
             o0OOO0o_2.OooO0OO(billingClient);
-            ProductDetailsListener detailsListener = new ProductDetailsListener(settingsActivity);
+            ProductDetailsListener detailsListener = new PurchaseQueryListener(settingsActivity);
             // Each of the three failure branches logs an event and hands the listener an empty
             // list, so it still gets a callback, with no products.
             if (!billingClient.OooO0O0()) {
-                billingClient.OooO0o.OooO00o(BillingLogEvents.create(2, 7, oo000o_2.OooOO0));
+                billingClient.OooO0o.OooO00o(BillingLogEvents.failure(2, 7, oo000o_2.OooOO0));
                 detailsListener.OooO00o(new ArrayList<>());
             } else if (!billingClient.OooOOOo) {
                 zzb.zzj("BillingClient", "Querying product details is not supported.");
-                billingClient.OooO0o.OooO00o(BillingLogEvents.create(20, 7, oo000o_2.OooOOOO));
+                billingClient.OooO0o.OooO00o(BillingLogEvents.failure(20, 7, oo000o_2.OooOOOO));
                 detailsListener.OooO00o(new ArrayList<>());
             } else if (billingClient.OooO0oo(new o00000O_2(billingClient, params, detailsListener, 1), 30000L,
                     new o000OOo_2(billingClient, detailsListener, 0), billingClient.OooO0Oo()) == null) {
                 BillingResult result = billingClient.OooO0o();
-                billingClient.OooO0o.OooO00o(BillingLogEvents.create(25, 7, result));
+                billingClient.OooO0o.OooO00o(BillingLogEvents.failure(25, 7, result));
                 detailsListener.OooO00o(new ArrayList<>());
             }
         }

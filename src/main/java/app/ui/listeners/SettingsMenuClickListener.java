@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.billingclient.api.OooOo00_2;
+import com.android.billingclient.api.ProductDetails;
 import com.safedk.android.utils.Logger;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 // silently.
                 if (activity.productDetailsList != null)
                     try {
-                        OooOo00_2 productDetails = activity.productDetailsList.get(0);
+                        ProductDetails productDetails = activity.productDetailsList.get(0);
                         if (productDetails != null) {
                             activity.launchBillingFlow(productDetails);
                         }

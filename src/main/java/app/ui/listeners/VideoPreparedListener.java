@@ -25,11 +25,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         o0OOO0o_2.OooO0o(playerActivity, "this$0");
         // Both views must be initialised, because a null one aborts the callback before playback
         // starts.
-        final View cpi = playerActivity.cpi;
+        final View cpi = playerActivity.progressIndicator;
         if (cpi != null) {
             // 8 is View.GONE, so the indicator also gives up its layout space.
             cpi.setVisibility(8);
-            final VideoView vv = playerActivity.vv;
+            final VideoView vv = playerActivity.videoView;
             if (vv != null) {
                 vv.start();
                 return;

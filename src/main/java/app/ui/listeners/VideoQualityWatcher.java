@@ -22,10 +22,10 @@ public final class VideoQualityWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
 
-        if (activity.getState().isStreamingState())
+        if (activity.getAppState().isStreamingState())
             Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
 
-        SettingsStore state = activity.getState();
+        SettingsStore state = activity.getAppState();
         String lastVideoQuality = String.valueOf(editable);
         // Starts at 0, so any text other than the medium label is saved as 0, the same as low.
         // This includes "null" from a null editable.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.camera.core.ImageProcessor;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.room.QueryInterceptorDatabase;
 
 import com.applovin.exoplayer2.b.g;
 import com.applovin.exoplayer2.c.h;
@@ -15,7 +14,6 @@ import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 
-import java.util.List;
 
 // Runs one of several tasks chosen by the index given at construction.
 public final class OooOO0O_2 implements Runnable {
@@ -37,7 +35,7 @@ public final class OooOO0O_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Cases 0 to 5 are explicit. 6 and any other value, negatives included, run the
+        // Cases 0, 1 and 3 to 5 are explicit. 6 and any other value, negatives included, run the
         // GaugeManager task.
         switch (this.OooO0o0) {
             case 0:
@@ -45,9 +43,6 @@ public final class OooOO0O_2 implements Runnable {
                 return;
             case 1:
                 InternalImageProcessor.OooO00o((InternalImageProcessor) this.OooO0o, (ImageProcessor.Request) this.OooO0oO, (CallbackToFutureAdapter.Completer) this.OooO0oo);
-                return;
-            case 2:
-                QueryInterceptorDatabase.OooO((QueryInterceptorDatabase) this.OooO0o, (String) this.OooO0oO, (List) this.OooO0oo);
                 return;
             case 3:
                 // Cases 3 and 4 share the second and third field types but need different first

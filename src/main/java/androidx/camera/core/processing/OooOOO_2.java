@@ -25,7 +25,7 @@ public final class OooOOO_2 implements Function {
             case 0:
                 return new DefaultSurfaceProcessor((DynamicRange) obj);
             default:
-                return WorkSpec.OooO00o((List) obj);
+                return WorkSpec.WORK_INFO_MAPPER.apply((List) obj);
         }
     }
 }

@@ -15,19 +15,12 @@ import androidx.core.app.ActivityCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ComputableLiveData
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.AutoCloser
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.RoomTrackingLiveData
-import androidx.work.CoroutineWorker
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.applovin.exoplayer2.a.a
 import com.applovin.exoplayer2.ui.d
 import com.applovin.exoplayer2.ui.f
 import com.bumptech.glide.Glide
-import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.perf.transport.TransportManager
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
@@ -67,34 +60,16 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         SilentAudioStream.OooO00o(OooO0o as AudioStream.AudioStreamCallback)
       }
       5 -> {
-        ActivityCompat.OooO00o(OooO0o as Activity)
+        ActivityCompat.recreate(OooO0o as Activity)
       }
       6 -> {
-        ContentLoadingProgressBar.OooO00o(OooO0o as ContentLoadingProgressBar)
+        (OooO0o as ContentLoadingProgressBar).hide()
       }
       7 -> {
-        ComputableLiveData.OooO0O0(OooO0o as ComputableLiveData<*>)
-      }
-      8 -> {
-        ProcessLifecycleOwner.OooO00o(OooO0o as ProcessLifecycleOwner)
-      }
-      9 -> {
-        AutoCloser.OooO00o(OooO0o as AutoCloser)
-      }
-      10 -> {
-        MultiInstanceInvalidationClient.OooO00o(OooO0o as MultiInstanceInvalidationClient)
-      }
-      11 -> {
-        RoomTrackingLiveData.OooO0O0(OooO0o as RoomTrackingLiveData<*>)
-      }
-      12 -> {
-        CoroutineWorker.OooO00o(OooO0o as CoroutineWorker)
-      }
-      13 -> {
-        DelayMetCommandHandler.OooO0O0(OooO0o as DelayMetCommandHandler)
+        (OooO0o as ComputableLiveData<*>).invalidate()
       }
       14 -> {
-        ConstraintTrackingWorker.OooO0O0(OooO0o as ConstraintTrackingWorker)
+        (OooO0o as ConstraintTrackingWorker).startWork()
       }
       15 -> {
         `a`.`OoooOOO`(OooO0o as `a`)
@@ -105,9 +80,6 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
       17 -> {
         (OooO0o as f).b()
       }
-      18 -> {
-        BottomAppBar.OooO00o(OooO0o as View)
-      }
       19 -> {
         FirebaseInstallations.OooO0O0(OooO0o as FirebaseInstallations)
       }
@@ -115,7 +87,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         TransportManager.OooO0O0(OooO0o as TransportManager)
       }
       21 -> {
-        BaseDotsIndicator.OooO0O0(OooO0o as BaseDotsIndicator)
+        (OooO0o as BaseDotsIndicator).refreshDots()
       }
       22 -> {
         val activity: CameraSettingsActivity = OooO0o as CameraSettingsActivity
@@ -159,7 +131,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         (OooO0o as VideoAdapter).delayedView.setVisibility(View.VISIBLE)
       }
       else -> {
-        // Every code outside 0..24 lands here and is cast to AddSchedulerFragment, so a new action
+        // Every code without a case above lands here and is cast to AddSchedulerFragment, so a new action
         // needs its own case above.
         val fragment: Fragment = OooO0o as AddSchedulerFragment
         // requireActivity and requireContext throw IllegalStateException if the fragment is no

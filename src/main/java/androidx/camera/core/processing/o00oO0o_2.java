@@ -8,9 +8,6 @@ import androidx.camera.video.Recorder;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.QueryInterceptorDatabase;
-import androidx.room.QueryInterceptorProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.android.billingclient.api.o0OOO0o_2;
 import com.applovin.exoplayer2.d.g;
@@ -47,7 +44,7 @@ public final class o00oO0o_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Cases 0 to 8 forward the three fields. 9 and any other value run the inline
+        // Cases 0 to 2 and 4 to 8 forward the three fields. 9 and any other value run the inline
         // SchedulersActivity setup below.
         switch (this.OooO0o0) {
             case 0:
@@ -58,9 +55,6 @@ public final class o00oO0o_2 implements Runnable {
                 return;
             case 2:
                 AudioSource.OooOO0((AudioSource) this.OooO0o, (Executor) this.OooO0oO, (AudioSource.AudioSourceCallback) this.OooO0oo);
-                return;
-            case 3:
-                QueryInterceptorDatabase.OooOOo0((QueryInterceptorDatabase) this.OooO0o, (SupportSQLiteQuery) this.OooO0oO, (QueryInterceptorProgram) this.OooO0oo);
                 return;
             case 4:
                 g.a.OooO00o((g.a) this.OooO0o, (g) this.OooO0oO, (Exception) this.OooO0oo);

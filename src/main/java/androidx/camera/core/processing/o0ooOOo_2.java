@@ -8,7 +8,6 @@ import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.window.embedding.ExtensionEmbeddingBackend;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import com.applovin.exoplayer2.b.g;
 import com.applovin.exoplayer2.c.e;
@@ -38,7 +37,7 @@ public final class o0ooOOo_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Cases 0 to 8 are explicit. 9 and any other value run MemoryGaugeCollector with a Timer.
+        // Cases 0 to 3 and 5 to 8 are explicit. Any other value runs MemoryGaugeCollector with a Timer.
         switch (this.OooO0o0) {
             case 0:
                 SurfaceProcessorWithExecutor.OooO00o((SurfaceProcessorWithExecutor) this.OooO0o, (SurfaceRequest) this.OooO0oO);
@@ -51,11 +50,6 @@ public final class o0ooOOo_2 implements Runnable {
                 return;
             case 3:
                 ExtensionEmbeddingBackend.SplitListenerWrapper.OooO00o((ExtensionEmbeddingBackend.SplitListenerWrapper) this.OooO0o, (List) this.OooO0oO);
-                return;
-            case 4:
-                // Field order is reversed here: the List comes first and the ConstraintTracker
-                // second.
-                ConstraintTracker.OooO00o((List) this.OooO0o, (ConstraintTracker) this.OooO0oO);
                 return;
             case 5:
                 // Cases 5 and 7 both take an e as the second field and differ only in the first

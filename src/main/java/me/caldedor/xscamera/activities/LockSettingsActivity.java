@@ -15,9 +15,9 @@ import me.caldedor.xscamera.R;
 
 import app.prefs.SecurePreferences;
 
+import app.ui.listeners.PasscodeTextWatcher;
+import app.ui.listeners.SettingsToggleListener;
 import app.ui.listeners.ViewActionListener;
-import listeners.LockToggleListener;
-import listeners.PasscodeTextWatcher;
 
 import services.ServiceLocator;
 import services.ServiceContainer;
@@ -27,10 +27,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class LockSettingsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     @NotNull
@@ -85,7 +85,7 @@ public final class LockSettingsActivity extends AppCompatActivity {
         // Registered after the initial setChecked calls, so restoring the saved state does not
         // reach the listener.
         this.tbLock.addOnButtonCheckedListener(
-            new LockToggleListener(
+            new SettingsToggleListener(
                 this, 1
             )
         );

@@ -4,11 +4,11 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.ArityLambda;
+import lambdas.FunctionBase;
 
-import functions.NoArgFunction;
+import functions.Function0;
 
-public final class LockSettingsStoreProvider extends ArityLambda implements NoArgFunction {
+public final class LockSettingsStoreProvider extends FunctionBase implements Function0 {
 
     public static final LockSettingsStoreProvider INSTANCE = new LockSettingsStoreProvider();
 

@@ -25,10 +25,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class NotificationSettingsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     @NotNull

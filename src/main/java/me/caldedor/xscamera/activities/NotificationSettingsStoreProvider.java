@@ -4,11 +4,11 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.ArityLambda;
+import lambdas.FunctionBase;
 
-import functions.NoArgFunction;
+import functions.Function0;
 
-public final class NotificationSettingsStoreProvider extends ArityLambda implements NoArgFunction {
+public final class NotificationSettingsStoreProvider extends FunctionBase implements Function0 {
 
     public static final NotificationSettingsStoreProvider INSTANCE = new NotificationSettingsStoreProvider();
 

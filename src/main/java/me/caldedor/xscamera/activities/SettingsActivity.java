@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.OooO0OO_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.processing.OooO_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -77,7 +77,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import hooks.startup.StartupHook;
-import hooks.startup.LaunchHook;
 
 /**
  * Settings screen that is also the purchase-update listener for its own billing client.
@@ -142,7 +141,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
      * UI thread.
      */
     public final void handlePurchase(@NotNull Purchase purchase) {
-        runOnUiThread(new OooO0OO_2(this, 19));
+        runOnUiThread(new OooO_2(this, 23));
         String purchaseToken = purchase.OooO0O0();
         // A null token throws before any client call, after the UI runnable above has already been
         // posted.
@@ -159,23 +158,23 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
             o00oO0o_2 logger = client.OooO0o;
             BillingResult result = oo000o_2.OooOO0;
             logger.OooO00o(BillingLogEvents.failure(2, 3, result));
-            listener.onAcknowledgePurchaseResponse(result);
+            listener.OooO0o0(result);
         } else if (TextUtils.isEmpty(acknowledgeParams.OooO00o)) {
             zzb.zzj("BillingClient", "Please provide a valid purchase token.");
             o00oO0o_2 logger = client.OooO0o;
             BillingResult result = oo000o_2.OooO0oO;
             logger.OooO00o(BillingLogEvents.failure(26, 3, result));
-            listener.onAcknowledgePurchaseResponse(result);
+            listener.OooO0o0(result);
         } else if (!client.OooOO0o) {
             o00oO0o_2 logger = client.OooO0o;
             BillingResult result = oo000o_2.OooO0O0;
             logger.OooO00o(BillingLogEvents.failure(27, 3, result));
-            listener.onAcknowledgePurchaseResponse(result);
+            listener.OooO0o0(result);
         } else if (client.OooO0oo(new o000000_2(client, acknowledgeParams, listener, 0), 30000L,
                 new o000000O_2(client, listener, 0), client.OooO0Oo()) == null) {
             BillingResult result = client.OooO0o();
             client.OooO0o.OooO00o(BillingLogEvents.failure(25, 3, result));
-            listener.onAcknowledgePurchaseResponse(result);
+            listener.OooO0o0(result);
         }
         purchase.OooO0O0();
         purchase.OooO0OO.optLong("purchaseTime");
@@ -535,7 +534,6 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         StartupHook.up(this);
-        LaunchHook.attach(this);
         super.onCreate(savedInstanceState);
 
 

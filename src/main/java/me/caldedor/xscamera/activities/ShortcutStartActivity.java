@@ -12,22 +12,22 @@ import me.caldedor.xscamera.services.StreamingService;
 
 import app.prefs.SettingsStore;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import concurrency.BuildersKt;
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineScope;
-import concurrency.CoroutineScopeFactory;
+import coroutines.BuildersKt;
 
-import core.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.ResultKt;
 import core.ServiceContainer;
 import core.ServiceLocator;
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,20 +55,20 @@ public final class ShortcutStartActivity extends AppCompatActivity {
       // Any active stream is stopped before the camera-service check, so a shortcut start never
       // leaves streaming on.
       @DebugMetadata(c = "me.caldedor.xscamera.activities.ShortcutStartActivity$onCreate$1", f = "ShortcutStartActivity.kt", l = {}, m = "invokeSuspend")
-      final class StartTask extends SuspendLambda implements Function2 {
-         public StartTask(Continuation2<? super StartTask> completion) {
-            super(2, (Continuation2) completion);
+      final class StartTask extends SuspendLambda implements Function2<Object, Object, Object> {
+         public StartTask(Continuation<? super StartTask> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
          @NotNull
-         public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
-            return (Continuation2<Unit>) (Continuation2) new StartTask((Continuation2) completion);
+         public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new StartTask((Continuation) completion);
          }
 
          @Override
          public final Object invoke(Object scope, Object continuation) {
-            StartTask task = (StartTask) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation);
+            StartTask task = (StartTask) (Object) this.create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             // The body has no suspension points, so it runs to completion here.
             task.invokeSuspend(unit);
@@ -95,7 +95,7 @@ public final class ShortcutStartActivity extends AppCompatActivity {
          }
       }
       // Settings are read on the IO dispatcher, off the main thread.
-      BuildersKt.launch(CoroutineScopeFactory.create(CoroutineDispatchers.IO), new StartTask(null));
+      BuildersKt.launch(Dispatchers.getIO(), new StartTask(null));
       // finish() does not wait for the task; the task still uses this activity as its Context
       // afterwards.
       this.finish();

@@ -14,22 +14,22 @@ import me.caldedor.xscamera.services.CameraService;
 
 import app.prefs.SettingsStore;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import concurrency.BuildersKt;
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineScope;
-import concurrency.CoroutineScopeFactory;
+import coroutines.BuildersKt;
 
-import core.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.ResultKt;
 import core.ServiceContainer;
 import core.ServiceLocator;
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,9 +47,9 @@ public final class ShortcutStopActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // Runs on the IO dispatcher. The settings delegate is read separately for each check.
       @DebugMetadata(c = "me.caldedor.xscamera.activities.ShortcutStopActivity$onCreate$1", f = "ShortcutStopActivity.kt", l = {}, m = "invokeSuspend")
-      final class StopTask extends SuspendLambda implements Function2 {
-         public StopTask(Continuation2<? super StopTask> completion) {
-            super(2, (Continuation2) completion);
+      final class StopTask extends SuspendLambda implements Function2<Object, Object, Object> {
+         public StopTask(Continuation<? super StopTask> completion) {
+            super(2, (Continuation) completion);
          }
 
          // Logs the call and skips a null intent before starting the activity.
@@ -63,13 +63,13 @@ public final class ShortcutStopActivity extends AppCompatActivity {
 
          @Override
          @NotNull
-         public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
-            return (Continuation2<Unit>) (Continuation2) new StopTask((Continuation2) completion);
+         public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new StopTask((Continuation) completion);
          }
 
          @Override
          public final Object invoke(Object scope, Object continuation) {
-            StopTask task = (StopTask) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation);
+            StopTask task = (StopTask) (Object) this.create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -101,7 +101,7 @@ public final class ShortcutStopActivity extends AppCompatActivity {
          }
       }
       // The work happens off the main thread, and finish() follows at once without waiting for it.
-      BuildersKt.launch(CoroutineScopeFactory.create(CoroutineDispatchers.IO), new StopTask(null));
+      BuildersKt.launch(Dispatchers.getIO(), new StopTask(null));
       this.finish();
    }
 }

@@ -59,7 +59,7 @@ public final class StreamingActivity extends AppCompatActivity {
     * SDK level.
     */
    public ArrayList<String> permissions;
-   public ActivityResultLauncher<String[]> permissionLauncher;
+   public ActivityResultLauncher<String[]> permissionsLauncher;
    @NotNull
    public final ServiceContainer appState$delegate = (ServiceContainer) ServiceLocator.lazy(StreamingStateFactory.INSTANCE);
    @NotNull
@@ -309,7 +309,7 @@ public final class StreamingActivity extends AppCompatActivity {
       // stays in onCreate rather than in a click handler.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new androidx.activity.result.OooO00o_2(this, 19));
       o0OOO0o_2.OooO0o0(launcher, "this@StreamingActivity.r\u2026          }\n            }");
-      this.permissionLauncher = launcher;
+      this.permissionsLauncher = launcher;
       Checker.Companion.verifyKey(this);
       // The button's listener is chosen once, at creation. A change in premium status only takes
       // effect on the next onCreate.
@@ -348,6 +348,13 @@ public final class StreamingActivity extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
+      this.showStreamingState();
+   }
+
+   /**
+    * Shows the stored streaming state on the button and the URL card (premium only).
+    */
+   public final void showStreamingState() {
       if (((SecurePreferences)this.settings$delegate.getValue()).hasPremium()) {
          if (this.getAppState().isStreamingState()) {
             MaterialButton button = this.btnStartStreaming;
@@ -379,7 +386,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
             EditText editText = layout.getEditText();
             if (editText != null) {
-               editText.setText(AppHelpers.newStringBuilder("rtsp://").append(NetworkUtils.ipFinder.getIpAddress()).append(':').append(this.getAppState().getRtspPort()).toString());
+               editText.setText(AppHelpers.toBuilder("rtsp://").append(NetworkUtils.ipFinder.getIpAddress()).append(':').append(this.getAppState().getRtspPort()).toString());
             }
 
             MaterialCardView card = this.clRtspUrl;

@@ -4,7 +4,7 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambda.FunctionBase;
+import lambdas.FunctionBase;
 
 import functions.Function0;
 

@@ -6,7 +6,7 @@ import lambdas.FunctionBase;
 
 import functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that receives the Remote Config settings builder as its only argument and returns Unit.

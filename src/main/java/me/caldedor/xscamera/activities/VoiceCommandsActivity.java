@@ -40,7 +40,7 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public ArrayList<String> permissions;
-    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionsLauncher;
 
 
     public MaterialToolbar toolbar;
@@ -132,7 +132,7 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it happens in onCreate. Registering does not launch the request.
         final ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OooO0O0_2(this, 14));
-        permissionLauncher = registerForActivityResult;
+        permissionsLauncher = registerForActivityResult;
 
         Checker.Companion companion = Checker.Companion;
         companion.verifyKey(this);

@@ -16,7 +16,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import config.remote.MinFetchIntervalSettingsAlt
 import me.caldedor.xscamera.R
 import java.util.Date
 
@@ -29,6 +28,8 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
     var isShowingAd = false
     @JvmField
     var loadTime: Long = 0
+    // The started activity that a shown ad covers.
+    private var currentActivity: Activity? = null
 
     fun loadAd() {
         // Keeps a fresh cached ad instead of replacing it.
@@ -56,9 +57,9 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         return appOpenAd != null && dateDifference < (numMilliSecondsPerHour * 4)
     }
 
-    // Implementaciones vacías de Activity Callbacks para cumplir la interfaz
+    // Activity Callbacks: only the started activity is kept, for the ad to show over
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) { currentActivity = activity }
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
@@ -73,7 +74,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
 
         // === LÓGICA DE REMOTE CONFIG ===
         val cfg = Firebase.remoteConfig.apply {
-            setConfigSettingsAsync(remoteConfigSettings { minimumFetchIntervalInSeconds = MinFetchIntervalSettingsAlt })
+            setConfigSettingsAsync(remoteConfigSettings { minimumFetchIntervalInSeconds = 3600 })
             setDefaultsAsync(R.xml.remote_config_defaults)
         }
 
@@ -140,7 +141,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         }
 
         private fun getCurrentActivity(): Activity? {
-            TODO("Not yet implemented")
+            return currentActivity
         }
     }
 

@@ -24,7 +24,7 @@ import app.prefs.SettingsStore;
 
 import app.random.RandomBase;
 
-import config.remote.MinFetchIntervalSettings;
+import adapters.RemoteConfigSettingsInitializer;
 
 import range.LongRange;
 import range.LongRanges;
@@ -146,7 +146,7 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
                 // Settings and defaults are applied before fetchAndActivate. The listener receives
                 // the config, this manager and the random value.
-                remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(MinFetchIntervalSettings.INSTANCE));
+                remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsInitializer.INSTANCE));
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
                 remoteConfig.fetchAndActivate().addOnCompleteListener(new o00oO0o_2(remoteConfig, this, randomValue));
 

@@ -34,14 +34,14 @@ public final class Oooo000_2 implements ThrowingFunction {
   @Override
   public final Object apply(Object response) {
 
-    // OooOO0_2.OooOooO is passed along with the captured values; a response that is not a
+    // OooOO0_2.FACTORY_24 is passed along with the captured values; a response that is not a
     // FetchEligibleCampaignsResponse fails the cast.
     return InAppMessageStreamManager.OooO0oo(
         this.OooO0o0,
         this.OooO0o,
         this.OooO0oO,
         this.OooO0oo,
-        OooOO0_2.OooOooO,
+        OooOO0_2.FACTORY_24,
         (FetchEligibleCampaignsResponse) response);
   }
 }

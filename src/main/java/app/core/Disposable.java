@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A resource or task that can be released or cancelled.
+ */
+public interface Disposable {
+    void dispose();
+}

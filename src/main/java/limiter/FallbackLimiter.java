@@ -1,0 +1,7 @@
+package limiter;
+
+/**
+ * The limiter handed out once the system one exists.
+ */
+public final class FallbackLimiter implements Limiter {
+}

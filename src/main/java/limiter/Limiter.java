@@ -1,0 +1,7 @@
+package limiter;
+
+/**
+ * What ConcurrencyUtils.createLimiter hands out.
+ */
+public interface Limiter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.camera2.internal;
+
+public final class CaptureSession {
+}

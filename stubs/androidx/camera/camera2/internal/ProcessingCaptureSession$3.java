@@ -1,0 +1,9 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.camera2.internal;
+
+import androidx.camera.core.impl.CaptureConfig;
+
+public final class ProcessingCaptureSession$3 {
+    public static void OooO00o(CaptureConfig captureConfig) {
+    }
+}

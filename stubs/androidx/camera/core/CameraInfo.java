@@ -1,0 +1,8 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core;
+
+public interface CameraInfo {
+    boolean hasFlashUnit();
+
+    int getLensFacing();
+}

@@ -1,0 +1,7 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core;
+
+public interface ImageProcessor {
+    interface Request {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core;
+
+public interface SurfaceOutput {
+    void close();
+}

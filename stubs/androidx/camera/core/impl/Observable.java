@@ -1,0 +1,7 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core.impl;
+
+public interface Observable {
+    interface Observer {
+    }
+}

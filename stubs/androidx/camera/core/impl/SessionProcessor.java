@@ -1,0 +1,5 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core.impl;
+
+public interface SessionProcessor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.core.impl.utils.futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface AsyncFunction<I, O> {
+    ListenableFuture<O> apply(I input) throws Exception;
+}

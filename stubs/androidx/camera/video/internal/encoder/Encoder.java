@@ -1,0 +1,9 @@
+// Stand-in for CameraX (the camera device).
+package androidx.camera.video.internal.encoder;
+
+public interface Encoder {
+    interface SurfaceInput {
+        interface OnSurfaceUpdateListener {
+        }
+    }
+}

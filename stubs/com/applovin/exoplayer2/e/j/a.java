@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin SDK internal (its ExoPlayer copy).
+package com.applovin.exoplayer2.e.j;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public class a {
+    public static h_2[] OooO00o() {
+        return new h_2[0];
+    }
+}

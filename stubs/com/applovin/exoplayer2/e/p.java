@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal (its ExoPlayer copy).
+package com.applovin.exoplayer2.e;
+
+public class p {
+    public long a(long timeUs) {
+        return timeUs;
+    }
+}

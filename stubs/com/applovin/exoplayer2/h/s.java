@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal (its ExoPlayer copy).
+package com.applovin.exoplayer2.h;
+
+public class s {
+    public interface a {
+        s createProgressiveMediaExtractor();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin MAX's interstitial ad.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+public class MaxInterstitialAd extends MaxFullscreenAd {
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tink's internal ProtoKeySerialization.
+package com.google.crypto.tink.internal;
+
+public class ProtoKeySerialization implements Serialization {
+}

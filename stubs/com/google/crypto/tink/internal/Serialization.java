@@ -1,0 +1,5 @@
+// Stand-in for Tink's internal Serialization.
+package com.google.crypto.tink.internal;
+
+public interface Serialization {
+}
