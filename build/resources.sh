@@ -13,7 +13,7 @@ for file in "$T"/aars/*.aar; do
   aar=$T/aars/$name
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"
   case "$name" in monitor) classes=$T/test-classes ;; *) classes=$T/classes ;; esac
-  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$classes" -x 'META-INF/*'
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$classes"
   [ "$classes" = "$T/test-classes" ] && continue
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages=$packages:$pkg

@@ -66,6 +66,11 @@ public class SettingsStore {
         return getNumberOfOpens();
     }
 
+    // The main screen's count of openings towards its review prompt.
+    public final void setIntroStep(int step) {
+        prefs.edit().putInt("introStep", step).apply();
+    }
+
     public final boolean isStreamingState() {
         return prefs.getBoolean("streamingServiceIsRunning", false);
     }
