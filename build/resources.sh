@@ -12,7 +12,7 @@ for file in "$T"/aars/*.aar; do
   name=$(basename "$file" .aar)
   aar=$T/aars/$name
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"
-  case "$name" in monitor) classes=$T/test-classes ;; *) classes=$T/classes ;; esac
+  case "$name" in monitor|espresso-idling-resource) classes=$T/test-classes ;; *) classes=$T/classes ;; esac
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$classes"
   [ "$classes" = "$T/test-classes" ] && continue
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

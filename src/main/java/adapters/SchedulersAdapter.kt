@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import java.text.SimpleDateFormat
 import java.util.Date
-import holders.MenuHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,9 +19,10 @@ import kotlinx.coroutines.withContext
 import me.caldedor.xscamera.R
 import me.caldedor.xscamera.db.AppDatabase
 import me.caldedor.xscamera.db.SchedulerEntity
+import runtime.MenuHolder
 
 class SchedulersAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     private val scheduler: ArrayList<SchedulerEntity>,
     mTvSchedulersEmpty: MaterialTextView
 ) :
@@ -60,7 +60,7 @@ class SchedulersAdapter(
         val menuHolder = MenuHolder()
         // This is the default for "scheduled" and unknown statuses. The finished states below
         // switch it to the old-item menu.
-        menuHolder.menu = R.menu.scheduler_menu_new
+        menuHolder.menuRes = R.menu.scheduler_menu_new
 
         // statues is matched against fixed stored strings, and the shown text is replaced with the
         // localized label. Any other value keeps the raw text, the layout's default styling and
@@ -78,19 +78,19 @@ class SchedulersAdapter(
         } else if (schedulerEntity.statues == "succeed") {
             mTvStatues.setTextColor(ContextCompat.getColor(context, R.color.green))
             mTvStatues.background = ContextCompat.getDrawable(context, R.drawable.success_bg)
-            menuHolder.menu = R.menu.scheduler_menu_old
+            menuHolder.menuRes = R.menu.scheduler_menu_old
             mTvStatues.text = context.getString(R.string.succeed)
         } else if (schedulerEntity.statues == "partially succeed") {
             mTvStatues.setTextColor(ContextCompat.getColor(context, R.color.orange))
             mTvStatues.background =
                 ContextCompat.getDrawable(context, R.drawable.partially_succed_bg)
-            menuHolder.menu = R.menu.scheduler_menu_old
+            menuHolder.menuRes = R.menu.scheduler_menu_old
             mTvStatues.text = context.getString(R.string.partially_succeed)
 
         } else if (schedulerEntity.statues == "failed") {
             mTvStatues.setTextColor(ContextCompat.getColor(context, R.color.red))
             mTvStatues.background = ContextCompat.getDrawable(context, R.drawable.failed_bg)
-            menuHolder.menu = R.menu.scheduler_menu_old
+            menuHolder.menuRes = R.menu.scheduler_menu_old
             mTvStatues.text = context.getString(R.string.failed)
         }
 
@@ -121,8 +121,8 @@ class SchedulersAdapter(
     fun removeScheduler(schedulerId: Long, position: Int) {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                val db = AppDatabase.getInstance(context)
-                db.schedulerDao.delete(schedulerId)
+                val db = AppDatabase.provider.getDatabase(context)
+                db.schedulerDao().deleteById(schedulerId)
             }
         }
         scheduler.removeAt(position)

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,6 @@ import me.caldedor.xscamera.db.SchedulerEntity
 import me.caldedor.xscamera.workers.OpenActivityWorker
 import me.caldedor.xscamera.workers.SchedulingWorker
 import me.caldedor.xscamera.workers.StopSchedulerWorker
-import o000OO.o0000O_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -111,7 +111,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                     // an overlap is found, and on success the dialog is dismissed instead.
                     fragment.addButton.isEnabled = false
                     GlobalScope.launch {
-                        withContext(o0000O_2.OooO0O0) {
+                        withContext(Dispatchers.IO) {
                             val startTimeMillis: Long = fragment.startTime
                             val endTimeMillis: Long = startTimeMillis + fragment.durationMillis
                             var isDateConflicting = false
@@ -121,7 +121,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
 
                             // Fetch all scheduler entities from the database
                             val allScheduledEntities: List<SchedulerEntity> =
-                                AppDatabase.getDatabase(context).videoDao().getAll()
+                                AppDatabase.provider.getDatabase(context).schedulerDao().getAllNow()
 
                             // Check if the new scheduler conflicts with existing schedulers
                             for (entity in allScheduledEntities) {
@@ -168,7 +168,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                                 )
                                 // Save the scheduler entity to the database
                                 schedulerEntity.schedulerId =
-                                    AppDatabase.getDatabase(fragment.requireContext()).videoDao()
+                                    AppDatabase.provider.getDatabase(fragment.requireContext()).schedulerDao()
                                         .insert(schedulerEntity)
 
                                 // These delays are measured from separate currentTimeMillis calls.

@@ -15,7 +15,7 @@ class InitBackCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            AppDatabase.getInstance(activity).schedulerDao().deleteAll()
+            AppDatabase.provider.getDatabase(activity).schedulerDao().deleteAll()
         }
     }
 }

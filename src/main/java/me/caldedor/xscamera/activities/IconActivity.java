@@ -29,8 +29,8 @@ import lambdas.FunctionBase;
 import collections.ArrayUtils;
 import collections.EmptyList;
 
-import lazyinit.ServiceContainer;
-import lazyinit.ServiceLocator;
+import core.ServiceContainer;
+import core.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

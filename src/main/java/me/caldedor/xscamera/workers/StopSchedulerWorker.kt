@@ -30,8 +30,8 @@ class StopSchedulerWorker(
                 GlobalScope.launch {
                     withContext(Dispatchers.Default) {
                         applicationContext.let {
-                            AppDatabase.getDatabase(it)
-                                .videoDao()
+                            AppDatabase.provider.getDatabase(it)
+                                .schedulerDao()
                                 .updateStatus(id, "failed")
                         }
                     }
@@ -44,23 +44,23 @@ class StopSchedulerWorker(
             }
             // If nothing is recording when this fires, the status becomes "partially succeed" and
             // the service is left alone.
-            if (CameraService.isRecording(applicationContext)) {
+            if (CameraService.controller.isRecording(applicationContext)) {
                 GlobalScope.launch {
                     withContext(Dispatchers.Default) {
                         applicationContext.let {
-                            AppDatabase.getDatabase(it)
-                                .videoDao()
+                            AppDatabase.provider.getDatabase(it)
+                                .schedulerDao()
                                 .updateStatus(id, "succeed")
                         }
                     }
                 }
-                CameraService.stop(applicationContext)
+                CameraService.controller.stop(applicationContext)
             } else {
                 GlobalScope.launch {
                     withContext(Dispatchers.Default) {
                         applicationContext.let {
-                            AppDatabase.getDatabase(it)
-                                .videoDao()
+                            AppDatabase.provider.getDatabase(it)
+                                .schedulerDao()
                                 .updateStatus(id, "partially succeed")
                         }
                     }
@@ -72,8 +72,8 @@ class StopSchedulerWorker(
             GlobalScope.launch {
                 withContext(Dispatchers.Default) {
                     applicationContext.let {
-                        AppDatabase.getDatabase(it)
-                            .videoDao()
+                        AppDatabase.provider.getDatabase(it)
+                            .schedulerDao()
                             .updateStatus(id, "failed")
                     }
                 }
