@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.random.RandomBase;
+import kotlin.random.Random;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -39,13 +39,13 @@ import me.caldedor.xscamera.db.VideoEntity;
 import text.StringUtils;
 import text.TextHelper;
 
-import lang.ServiceContainer;
-import lang.ServiceLocator;
+import core.ServiceContainer;
+import core.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 
-import range.LongRange;
-import range.RangeUtils;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Backs the recorded-video list. A videoId of -1 marks an ad slot rather than a real video.
@@ -66,7 +66,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
         this.context=context;
         this.videos = videos;
         this.headerView = headerView;
-        this.dao=(ServiceContainer) ServiceLocator.provide(DaoProvider.INSTANCE);
+        this.dao=(ServiceContainer) ServiceLocator.lazy(DaoProvider.INSTANCE);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             // The random value drawn from 0..100 is passed to the completion listener together
             // with the config, holder and adapter.
             LongRange longRange = new LongRange(0L, 100L);
-            RandomBase.DefaultRandom default2 = RandomBase.Default;
-            long randomNumber = RangeUtils.randomLong(longRange);
+            Random.Default default2 = Random.Default;
+            long randomNumber = RangesKt.random(longRange, default2);
             // Remote config settings and defaults are re-applied and fetched every time an ad slot
             // is bound.
             FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);

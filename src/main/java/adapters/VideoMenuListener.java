@@ -30,7 +30,7 @@ import text.TextHelper;
 import app.ui.listeners.DialogDismissListener;
 
 import coroutines.BuildersKt;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the video row menu. Ids that match no branch are still consumed.
@@ -70,14 +70,14 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                        com.android.billingclient.api.o0OOO0o_2.OooO0OO(uri);
                        OutputStream outputStream = resolver.openOutputStream(uri);
-                       VideoSaveEvent event=new VideoSaveEvent(inputStream,outputStream,adapter,cpi_save,ibMore,null);
+                       SaveVideoCoroutine event=new SaveVideoCoroutine(inputStream,outputStream,adapter,cpi_save,ibMore);
                        // The button is swapped for the progress indicator before the copy starts,
                        // so the row shows progress for the whole copy.
                        ibMore.setVisibility(View.INVISIBLE);
                        cpi_save.setVisibility(View.VISIBLE);
-                       BuildersKt.launch(IoDispatcher.INSTANCE, event);
+                       BuildersKt.launch(Dispatchers.getIO(), event);
                    } else {
-                       BuildersKt.launch(IoDispatcher.INSTANCE, new SaveVideoLauncher(adapter,videoEntity,ibMore,cpi_save,null));
+                       BuildersKt.launch(Dispatchers.getIO(), new SaveVideoLauncher(adapter,videoEntity,ibMore,cpi_save));
                    }
 
                }catch (Exception e){
@@ -111,7 +111,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                        .setPositiveButton(adapter.context.getString(R.string.remove), new RemoveVideoListener(adapter, videoEntity, position))
                        .show();
            }else if(menuItem.getItemId()==R.id.save_usb){
-               BuildersKt.launch(IoDispatcher.INSTANCE, new VideoSelectCoroutine(adapter,videoEntity,null));
+               BuildersKt.launch(Dispatchers.getIO(), new VideoSelectCoroutine(adapter,videoEntity));
 
            }
         // Always true, so the click is treated as handled even for unknown ids.

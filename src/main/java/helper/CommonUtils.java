@@ -3,7 +3,6 @@ package helper;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.g;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -47,13 +46,6 @@ public final class CommonUtils {
 
     public static FieldDescriptor withProtoTag(int tagNumber, FieldDescriptor.Builder builder) {
         return builder.withProperty(AtProtobuf.builder().tag(tagNumber).build()).build();
-    }
-
-    public static String appendExceptionLabel(RecyclerView table, StringBuilder builder) {
-        // The label is appended to the caller's builder, so the builder keeps it after this
-        // returns.
-        builder.append(table.exceptionLabel());
-        return builder.toString();
     }
 
     public static String concatThreeWithCapacity(int capacity, String s1, String s2, String s3) {

@@ -23,8 +23,7 @@ import me.caldedor.xscamera.R;
 import me.caldedor.xscamera.activities.CameraSettingsActivity;
 import me.caldedor.xscamera.activities.CameraSettingsActivity.QualityWatcher;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /* Fills the video quality dropdown with the qualities supported by the selected camera. */
 public final class QualityLoader implements Runnable {
@@ -78,12 +77,12 @@ public final class QualityLoader implements Runnable {
                 e.printStackTrace();
                 Quality highest = Quality.HIGHEST;
                 o0OOO0o_2.OooO0o0(highest, "HIGHEST");
-                supportedQualities = ArrayUtils.asList(new Quality[]{highest});
+                supportedQualities = CollectionsKt.arrayListOf(new Quality[]{highest});
             }
             // The dropdown then holds one "not supported" entry, index 0 is stored, and no text
             // watcher is attached.
             if (supportedQualities.isEmpty()) {
-                ArrayList asList = ArrayUtils.asList(new String[]{settingsActivity.getString(R.string.not_supported)});
+                ArrayList asList = CollectionsKt.arrayListOf(new String[]{settingsActivity.getString(R.string.not_supported)});
                 TextInputLayout textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
                     o0OOO0o_2.OooOOO("tilQuality");
@@ -112,14 +111,14 @@ public final class QualityLoader implements Runnable {
             // into the filtered list, so its meaning depends on the camera. For example, a camera
             // supporting FHD and HD gives [fhd, hd], where index 1 is HD. A camera also supporting
             // UHD gives [uhd, fhd, hd], where index 1 is FHD.
-            Iterable candidates = ArrayUtils.asList(new Quality[]{Quality.UHD, Quality.FHD, Quality.HD, Quality.SD, Quality.HIGHEST, Quality.LOWEST});
+            Iterable candidates = CollectionsKt.arrayListOf(new Quality[]{Quality.UHD, Quality.FHD, Quality.HD, Quality.SD, Quality.HIGHEST, Quality.LOWEST});
             ArrayList availableQualities = new ArrayList();
             for (Object candidate : candidates) {
                 if (supportedQualities.contains((Quality) candidate)) {
                     availableQualities.add(candidate);
                 }
             }
-            ArrayList qualityNames = new ArrayList(CollectionUtils.sizeOrDefault(availableQualities));
+            ArrayList qualityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableQualities, 10));
             for (Object item : availableQualities) {
                 Quality quality = (Quality) item;
                 if (o0OOO0o_2.OooO00o(quality, Quality.UHD)) {

@@ -13,7 +13,7 @@ import adapters.VideoAdapter;
 import me.caldedor.xscamera.activities.VideoListActivity;
 import me.caldedor.xscamera.db.VideoEntity;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a new adapter on every list change instead of updating an existing one.
@@ -32,7 +32,7 @@ public final class VideoListObserver implements Observer {
         final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
         o0OOO0o_2.OooO0o(listActivity, "this$0");
         // Placeholder entry with id -1 goes ahead of the stored videos
-        final ArrayList asArrayList = ArrayUtils.asArrayList(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });
+        final ArrayList asArrayList = CollectionsKt.arrayListOf(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });
         // Stored videos follow the placeholder, so position 0 is never a real video and an empty
         // result still gives one item. For example, three stored videos give four items.
         asArrayList.addAll(list);

@@ -29,7 +29,6 @@ import me.caldedor.xscamera.R
 import me.caldedor.xscamera.activities.CameraSettingsActivity
 import me.caldedor.xscamera.activities.SettingsActivity
 
-import adapters.VideoAdapter
 
 import scheduler.dialog.AddSchedulerFragment
 
@@ -97,15 +96,14 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         // Camera id is "0" when the saved facing is 0, otherwise "1"
         if (cameraManager.getCameraCharacteristics(
             (if (activity.cameraSettings.cameraFacing == 0) 0 else 1).toString())
-            .get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true) {
-          // Reached only when FLASH_INFO_AVAILABLE is present and true; a null from get() takes
-          // the else branch.
+            .get(CameraCharacteristics.FLASH_INFO_AVAILABLE) != true) {
+          // Reached when the camera has no flash unit; a null from get() counts as none.
           activity.mbFlashOff.setChecked(true)
           activity.mbFlashOn.setChecked(false)
           activity.mbFlashOn.setEnabled(false)
           activity.mbFlashOn.setSelected(false)
         } else {
-          // Only re-enables mbFlashOn, leaving both buttons' checked states as they were.
+          // With a flash unit, only re-enables mbFlashOn, leaving both buttons' checked states as they were.
           activity.mbFlashOn.setEnabled(true)
         }
       }
@@ -114,7 +112,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         // This branch and the ones around it change views, so the runnable must run on the main
         // thread.
         Toast.makeText(activity, activity.getString(R.string.sub_success), Toast.LENGTH_SHORT).show()
-        activity.subscriptionSettings.setPremium(true)
+        activity.premiumState.setPremium(true)
         activity.mtvSubscribe.setText(activity.getString(R.string.premium_sub))
         activity.mtvSubscribeDesc.setText(activity.getString(R.string.premium_sub_desc))
         activity.clSubscribe.setEnabled(false)
@@ -126,9 +124,6 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         activity.btnSoundsPremium.setVisibility(View.GONE)
         activity.btnStreamingPremium.setVisibility(View.GONE)
         activity.btnIconPremium.setVisibility(View.GONE)
-      }
-      24 -> {
-        (OooO0o as VideoAdapter).delayedView.setVisibility(View.VISIBLE)
       }
       else -> {
         // Every code without a case above lands here and is cast to AddSchedulerFragment, so a new action

@@ -26,8 +26,8 @@ import functions.Function0;
 
 import lambdas.FunctionBase;
 
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import core.ServiceContainer;
 import core.ServiceLocator;
@@ -241,7 +241,7 @@ public final class IconActivity extends AppCompatActivity {
         }
         imageButtonArr[13] = imageButton15;
         imageButtonArr[14] = imageButton;
-        this.iconButtons = ArrayUtils.asList(imageButtonArr);
+        this.iconButtons = CollectionsKt.arrayListOf(imageButtonArr);
         Toolbar materialToolbar = this.toolbar;
         if (materialToolbar == null) {
             o0OOO0o_2.OooOOO("toolbar");
@@ -258,7 +258,7 @@ public final class IconActivity extends AppCompatActivity {
                 int i2 = i + 1;
                 // i goes negative only after int overflow, which fifteen buttons never reach.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((ImageButton) it.next()).setOnClickListener(new IconClickListener(this, i, 1));
@@ -272,7 +272,7 @@ public final class IconActivity extends AppCompatActivity {
         while (it2.hasNext()) {
             int i3 = i + 1;
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ImageButton) it2.next()).setOnClickListener(new MultiActionClickListener(this, 2));

@@ -28,8 +28,8 @@ import functions.Function0;
 
 import lambdas.FunctionBase;
 
-import lazyinit.ServiceContainer;
-import lazyinit.ServiceLocator;
+import core.ServiceContainer;
+import core.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

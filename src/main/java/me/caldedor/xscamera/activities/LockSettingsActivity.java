@@ -19,8 +19,8 @@ import app.ui.listeners.PasscodeTextWatcher;
 import app.ui.listeners.SettingsToggleListener;
 import app.ui.listeners.ViewActionListener;
 
-import services.ServiceLocator;
-import services.ServiceContainer;
+import core.ServiceLocator;
+import core.ServiceContainer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -17,8 +17,8 @@ import app.prefs.SettingsStore;
 import app.ui.listeners.ModeToggleListener;
 import app.ui.listeners.ClickHandler;
 
-import services.ServiceLocator;
-import services.ServiceContainer;
+import core.ServiceLocator;
+import core.ServiceContainer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -68,8 +68,8 @@ import app.ui.listeners.SettingsMenuClickListener2;
 
 import app.prefs.SecurePreferences;
 
-import lazyinit.ServiceLocator;
-import lazyinit.ServiceContainer;
+import core.ServiceLocator;
+import core.ServiceContainer;
 
 import billinglog.BillingLogEvents;
 

@@ -37,7 +37,7 @@ import app.ui.listeners.VideoQualityWatcher;
 
 import app.utils.NetworkUtils;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import core.ServiceContainer;
 import core.ServiceLocator;
@@ -191,7 +191,7 @@ public final class StreamingActivity extends AppCompatActivity {
       }
 
       // The video list offers only low and medium, matching the two video cases above.
-      ArrayAdapter videoAdapter = new ArrayAdapter<>(this, R.layout.item_list, ArrayUtils.asList(new String[]{this.getString(R.string.low), this.getString(R.string.medium)}));
+      ArrayAdapter videoAdapter = new ArrayAdapter<>(this, R.layout.item_list, CollectionsKt.arrayListOf(new String[]{this.getString(R.string.low), this.getString(R.string.medium)}));
       TextInputLayout videoLayout = this.tilVideoQuality;
       if (videoLayout == null) {
          o0OOO0o_2.OooOOO("tilVideoQuality");
@@ -213,7 +213,7 @@ public final class StreamingActivity extends AppCompatActivity {
       }
 
       // The audio list has three entries, matching the three audio cases above.
-      ArrayAdapter audioAdapter = new ArrayAdapter<>(this, R.layout.item_list, ArrayUtils.asList(new String[]{this.getString(R.string.low), this.getString(R.string.medium), this.getString(R.string.high)}));
+      ArrayAdapter audioAdapter = new ArrayAdapter<>(this, R.layout.item_list, CollectionsKt.arrayListOf(new String[]{this.getString(R.string.low), this.getString(R.string.medium), this.getString(R.string.high)}));
       TextInputLayout audioLayout = this.tilAudioQuality;
       if (audioLayout == null) {
          o0OOO0o_2.OooOOO("tilAudioQuality");
@@ -275,7 +275,7 @@ public final class StreamingActivity extends AppCompatActivity {
       // Base list of seven permissions. For example, API 28 ends with 9 entries (adds
       // FOREGROUND_SERVICE and WRITE_EXTERNAL_STORAGE), and API 34 ends with 7 (adds
       // FOREGROUND_SERVICE, drops READ_EXTERNAL_STORAGE).
-      ArrayList<String> list = this.permissions = ArrayUtils.asList(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE"});
+      ArrayList<String> list = this.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE"});
       int sdkInt = Build.VERSION.SDK_INT;
       // FOREGROUND_SERVICE is only added on API 28 and above.
       if (sdkInt >= 28) {

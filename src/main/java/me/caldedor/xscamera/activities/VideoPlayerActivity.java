@@ -31,13 +31,13 @@ import java.util.concurrent.TimeUnit;
 
 import me.caldedor.xscamera.R;
 
-import app.random.RandomBase;
+import kotlin.random.Random;
 
 import app.ui.listeners.VideoPreparedListener;
 import app.ui.listeners.ClickHandler;
 
-import range.LongRange;
-import range.RangeRandom;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
 import core.ServiceLocator;
 import core.ServiceContainer;
@@ -146,8 +146,8 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
 
         // Random value in 0..100 handed to the fetch callback
         LongRange longRange = new LongRange(0L, 100L);
-        RandomBase.DefaultRandom defaultRandom = RandomBase.DEFAULT;
-        long randomValue = RangeRandom.random(longRange);
+        Random.Default defaultRandom = Random.Default;
+        long randomValue = RangesKt.random(longRange, defaultRandom);
 
         FirebaseRemoteConfig firebaseRemoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 

@@ -22,7 +22,7 @@ import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.ListeningToggleClickListener;
 import app.ui.listeners.VoiceModeClickListener;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import core.ServiceLocator;
 import core.ServiceContainer;
@@ -105,7 +105,7 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
 
         btnClap3.setOnClickListener(new VoiceModeClickListener(this, 1));
         // The permission list is adjusted below per OS version before the launcher is registered.
-        permissions = ArrayUtils.arrayListOf(new String[]{"android.permission.CAMERA",
+        permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO",
                 "android.permission.INTERNET",
                 "android.permission.RECEIVE_BOOT_COMPLETED",

@@ -22,15 +22,15 @@ import me.caldedor.xscamera.R;
 
 import app.prefs.SettingsStore;
 
-import app.random.RandomBase;
+import kotlin.random.Random;
 
 import adapters.RemoteConfigSettingsInitializer;
 
-import range.LongRange;
-import range.LongRanges;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
-import services.ServiceLocator;
-import services.ServiceContainer;
+import core.ServiceLocator;
+import core.ServiceContainer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,8 +55,8 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
     public AppOpenManagerMax(@Nullable Context context) {
         super();
-        this.sessionStore = (ServiceContainer) ServiceLocator.create(AppOpenManagerMax$SettingsProvider.INSTANCE);
-        this.configStore = (ServiceContainer) ServiceLocator.create(AppOpenManagerMax$SecurePreferencesProvider.INSTANCE);
+        this.sessionStore = (ServiceContainer) ServiceLocator.lazy(AppOpenManagerMax$SettingsProvider.INSTANCE);
+        this.configStore = (ServiceContainer) ServiceLocator.lazy(AppOpenManagerMax$SecurePreferencesProvider.INSTANCE);
         if (context != null) {
             this.appContext = context;
         }
@@ -140,8 +140,8 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
             if (appOpenAd.isReady()) {
                 // Random value in 0..100 handed to the remote-config completion listener
                 LongRange range = new LongRange(0L, 100L);
-                RandomBase.DefaultRandom defaultRandom = RandomBase.Default;
-                long randomValue = LongRanges.random(range);
+                Random.Default defaultRandom = Random.Default;
+                long randomValue = RangesKt.random(range, defaultRandom);
                 FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
                 // Settings and defaults are applied before fetchAndActivate. The listener receives

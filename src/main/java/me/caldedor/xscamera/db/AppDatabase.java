@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import com.android.billingclient.api.o0OOO0o_2;
 
-import text.StringExtensions;
+import text.TextHelper;
 
 import dao.SchedulerDao;
 import dao.VideoDao;
@@ -53,7 +53,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The file name comes from app_name with spaces turned into underscores, so
                     // "My App" becomes "My_App.db". Renaming the app string points to a different,
                     // empty file.
-                    String databaseName = StringExtensions.replace(appName, " ", "_");
+                    String databaseName = TextHelper.replaceText(appName, " ", "_");
                     // A version change without a migration drops all tables and their rows.
                     tempInstance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, databaseName + ".db").fallbackToDestructiveMigration().build();
                     instance = tempInstance;
