@@ -95,7 +95,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         val cameraManager: CameraManager = activity.getSystemService("camera") as CameraManager
         // Camera id is "0" when the saved facing is 0, otherwise "1"
         if (cameraManager.getCameraCharacteristics(
-            (if (activity.cameraSettings.cameraFacing == 0) 0 else 1).toString())
+            (if (activity.cameraSettings.cameraType == 0) 0 else 1).toString())
             .get(CameraCharacteristics.FLASH_INFO_AVAILABLE) != true) {
           // Reached when the camera has no flash unit; a null from get() counts as none.
           activity.mbFlashOff.setChecked(true)
