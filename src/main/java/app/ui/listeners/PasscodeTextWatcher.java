@@ -14,7 +14,7 @@ import app.prefs.SecurePreferences;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Checks the passcode length and stores the passcode on every edit of the passcode field.
+ * Checks the passcode length on every edit of the passcode field and stores a four-digit passcode.
  */
 public final class PasscodeTextWatcher implements TextWatcher {
     public final LockSettingsActivity activity;
@@ -35,6 +35,9 @@ public final class PasscodeTextWatcher implements TextWatcher {
                 o0OOO0o_2.OooOOO("etPasscode");
                 throw null;
             }
+            // Only a four-digit passcode is saved, so a partial entry never replaces the code
+            // that the lock screen asks for.
+            return;
         } else {
             TextView textView2 = this.activity.etPasscode;
             if (textView2 != null) {
@@ -44,8 +47,6 @@ public final class PasscodeTextWatcher implements TextWatcher {
                 throw null;
             }
         }
-        // The passcode is saved whatever its length, so a partial entry such as "12" is stored
-        // too. Only the lock toggle insists on four characters.
         LockSettingsActivity lockSettingsActivity2 = this.activity;
         int i = LockSettingsActivity.DEFAULT_FLAG;
         SecurePreferences settings = lockSettingsActivity2.getSettings();

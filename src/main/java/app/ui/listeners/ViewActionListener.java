@@ -33,6 +33,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 AppHelpers.savePreference(adapter.getLazyPrefs().getValue().prefs, "introPassed", true);
                 Context context = adapter.getContext();
                 context.startActivity(new Intent(context, MainActivity.class));
+                // The intro leaves the back stack, as the lock screen does.
+                ((Activity) context).finish();
                 return;
             }
             default:
