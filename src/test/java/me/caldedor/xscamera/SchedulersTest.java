@@ -3,11 +3,14 @@ package me.caldedor.xscamera;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +58,7 @@ import scheduler.dialog.AddSchedulerFragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,11 +73,18 @@ public class SchedulersTest {
 
     @Before
     public void setUp() {
-        // Local time is put at noon, so 13:00 today is always ahead of now.
+        // Local time is put at ten o'clock, so 13:00 today lies hours ahead whenever the test runs.
         zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", 12 - System.currentTimeMillis() / 3600000 % 24)));
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", (46 - System.currentTimeMillis() / 3600000 % 24) % 24 - 12)));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        // WorkManager's startup provider has not run under Robolectric: it is initialized as the app would be.
+        if (!WorkManagerImpl.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
         io(() -> {
             dao().deleteAll();
             return null;
@@ -109,7 +121,10 @@ public class SchedulersTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(CameraService.class.getName(), service.getComponent().getClassName());
         awaitRowStatus(app.getString(R.string.recording));
-        Robolectric.buildService(CameraService.class, service).create();
+        // The system creates the service, which records.
+        ServiceController<CameraService> camera = Robolectric.buildService(CameraService.class, service).create();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(camera.get().recording);
         assertEquals(ListenableWorker.Result.success(), runWork("stop_" + stored.schedulerId));
         assertEquals(CameraService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         awaitRowStatus(app.getString(R.string.succeed));

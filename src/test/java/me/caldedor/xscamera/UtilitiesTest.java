@@ -285,11 +285,11 @@ public class UtilitiesTest {
             byte[] video = new byte[100_000];
             Arrays.fill(video, (byte) 7);
             CountDownLatch go = new CountDownLatch(1);
-            String[] readOn = new String[1];
+            AtomicReference<String> readOn = new AtomicReference<>();
             ByteArrayInputStream input = new ByteArrayInputStream(video) {
                 @Override
                 public synchronized int read(byte[] b, int off, int len) {
-                    readOn[0] = Thread.currentThread().getName();
+                    readOn.set(Thread.currentThread().getName());
                     try {
                         go.await(10, TimeUnit.SECONDS);
                     } catch (InterruptedException e) {
@@ -303,7 +303,7 @@ public class UtilitiesTest {
             Job job = BuildersKt.launch(Dispatchers.getIO(), new SaveVideoCoroutine(input, output, adapter, indicator, button));
             // The coroutine runs under the named dispatcher and starts without the main thread.
             assertSame(Dispatchers.getIO(), ((CoroutineScope) job).getCoroutineContext().get(ContinuationInterceptor.Key));
-            for (long end = System.currentTimeMillis() + 10_000; readOn[0] == null && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 10_000; readOn.get() == null && System.currentTimeMillis() < end; ) {
                 Thread.sleep(5);
             }
             assertFalse(job.isCompleted());
@@ -314,7 +314,7 @@ public class UtilitiesTest {
             }
 
             assertTrue(job.isCompleted());
-            assertTrue(readOn[0], readOn[0].startsWith("DefaultDispatcher-worker"));
+            assertTrue(readOn.get(), readOn.get().startsWith("DefaultDispatcher-worker"));
             assertArrayEquals(video, output.toByteArray());
             assertEquals(context.getString(R.string.video_saved), ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, button.getVisibility());

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,8 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -64,21 +67,26 @@ public class VideoListTest {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppDatabase db = AppDatabase.provider.getDatabase(app);
-    private File newest;
+    private final File[] files = new File[3];
 
-    // Three recordings, stored oldest first. Robolectric's resolver accepts a delete of a file://
-    // uri that a device refuses (the app then deletes the file itself), so the rows name their
-    // files through the app's own FileProvider, whose delete removes the file.
+    // Three recordings, stored oldest first, as the camera stores them (file:// uris). Robolectric's
+    // resolver accepts a delete of a file:// uri that a device refuses (the app then deletes the
+    // file itself), so the newest row names its file through the app's own FileProvider, whose
+    // delete removes the file. FileProvider keeps its roots in a static cache that outlives
+    // Robolectric's per-test directories: it is emptied first.
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         VideoEntity[] videos = new VideoEntity[3];
         long[][] dateDurationSize = {{1000L, 45_000L, 5_400_000L}, {2000L, 65_000L, 2_097_152L}, {3000L, 3_725_000L, 1_048_576L}};
         for (int i = 0; i < 3; i++) {
-            newest = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "VID_" + i + ".mp4");
-            Files.write(newest.toPath(), new byte[]{1, 2, (byte) i});
-            String uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", newest).toString();
+            files[i] = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "VID_" + i + ".mp4");
+            Files.write(files[i].toPath(), new byte[]{1, 2, (byte) i});
+            Uri uri = i == 2 ? FileProvider.getUriForFile(app, app.getPackageName() + ".provider", files[i]) : Uri.fromFile(files[i]);
             long[] v = dateDurationSize[i];
-            videos[i] = new VideoEntity(0L, newest.getName(), v[0], uri, v[1], v[2], i == 2);
+            videos[i] = new VideoEntity(0L, files[i].getName(), v[0], uri.toString(), v[1], v[2], i == 2);
         }
         io(() -> {
             db.clearAllTables();
@@ -108,28 +116,27 @@ public class VideoListTest {
     @Test
     public void rowPlaysSavesToMoviesAndRemoves() throws IOException {
         VideoListActivity list = awaitList(Robolectric.buildActivity(VideoListActivity.class).setup().get());
-        String uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", newest).toString();
-        row(list, 1).findViewById(R.id.iv_play).performClick();
+        row(list, 2).findViewById(R.id.iv_play).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(uri, play.getStringExtra("uri"));
+        assertEquals(Uri.fromFile(files[1]).toString(), play.getStringExtra("uri"));
 
         // Save: a MediaStore video row in Movies, the file's bytes copied into it.
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         ShadowContentResolver resolver = shadowOf(list.getContentResolver());
         resolver.registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), copy);
-        menu(list, 1).performItemClick(null, 0, 0);
+        menu(list, 2).performItemClick(null, 0, 0);
         await(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals(Environment.DIRECTORY_MOVIES, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertEquals("VID_2.mp4", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-        assertArrayEquals(Files.readAllBytes(newest.toPath()), copy.toByteArray());
+        assertEquals("VID_1.mp4", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertArrayEquals(Files.readAllBytes(files[1].toPath()), copy.toByteArray());
 
         // Remove, confirmed in the dialog: the row, the file and the list entry go.
         menu(list, 1).performItemClick(null, 2, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !newest.exists() && count("video = ?", "VID_2.mp4") == 0);
+        await(() -> !files[2].exists() && count("video = ?", "VID_2.mp4") == 0);
         await(() -> list.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(2, count("1"));
     }

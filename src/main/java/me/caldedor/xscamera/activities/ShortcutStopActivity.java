@@ -94,7 +94,7 @@ public final class ShortcutStopActivity extends AppCompatActivity {
                Context context = ShortcutStopActivity.this;
                // A duration of 0 is Toast.LENGTH_SHORT, unlike the long toast on the start
                // shortcut.
-               Toast.makeText(context, context.getString(R.string.is_not_running), 0).show();
+               ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), 0).show());
             }
 
             return Unit.INSTANCE;
