@@ -97,9 +97,9 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                         AppCompatEditText appCompatEditText = lockSettingsActivity.etPasscode;
                         if (appCompatEditText != null) {
                             // The lock is saved as on only when the passcode holds exactly four
-                            // characters. With any other length, the preference and the off button
-                            // are left untouched, but the passcode field is still enabled so one
-                            // can be entered.
+                            // characters. With any other length, the preference is left untouched
+                            // and the off button checked again, but the passcode field is still
+                            // enabled so one can be entered.
                             if (String.valueOf(appCompatEditText.getText()).length() == 4) {
                                 AppHelpers.savePreference(lockSettingsActivity.getSettings().prefs, "lockScreen", true);
                                 MaterialButton materialButton4 = lockSettingsActivity.mbLockOff;
@@ -109,6 +109,8 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                                     o0OOO0o_2.OooOOO("mbLockOff");
                                     throw null;
                                 }
+                            } else {
+                                lockSettingsActivity.mbLockOff.setChecked(true);
                             }
                             TextInputLayout textInputLayout2 = lockSettingsActivity.tilPasscode;
                             if (textInputLayout2 != null) {
