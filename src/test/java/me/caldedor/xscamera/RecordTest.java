@@ -168,9 +168,10 @@ public class RecordTest {
         assertTrue(Robolectric.buildActivity(shortcut).setup().get().isFinishing());
     }
 
-    private void grantRequested(Activity activity) {
+    static void grantRequested(Activity activity) {
+        shadowOf(getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         shadowOf(getMainLooper()).idle();
@@ -188,7 +189,7 @@ public class RecordTest {
     // The system destroys the service the app stopped.
     static void stopped(ServiceController<?> service) {
         Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null);
+        await(() -> intent[0] != null || (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null);
         assertEquals(service.get().getClass().getName(), intent[0].getComponent().getClassName());
         service.destroy();
         shadowOf(getMainLooper()).idle();
