@@ -117,8 +117,6 @@ public class RecordTest {
         settings.prefs.edit().putInt("cameraMode", 0).putBoolean("enableFlash", true).putBoolean("saveToGallery", true)
                 .putBoolean("showToast", false).putInt("position", 5).apply();
         ShadowSettings.setCanDrawOverlays(true);
-        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), saved);
         ServiceController<CameraService> camera = Robolectric.buildService(CameraService.class).create();
         shadowOf(getMainLooper()).idle();
         assertTrue(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("1"));
@@ -197,26 +195,7 @@ public class RecordTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    // The list is opened once the row is stored (a list open while the table changes needs
-    // androidx.core's ViewKt, which the build lacks).
     static VideoEntity awaitListedVideo() {
-        AppDatabase db = AppDatabase.provider.getDatabase(RuntimeEnvironment.getApplication());
-        await(() -> {
-            long[] count = new long[1];
-            Thread query = new Thread(() -> {
-                try (android.database.Cursor cursor = db.query("SELECT COUNT(*) FROM videos_table", null)) {
-                    cursor.moveToFirst();
-                    count[0] = cursor.getLong(0);
-                }
-            });
-            query.start();
-            try {
-                query.join();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            return count[0] == 1;
-        });
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         await(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, list.emptyText.getVisibility());

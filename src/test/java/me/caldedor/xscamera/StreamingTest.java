@@ -35,6 +35,7 @@ import me.caldedor.xscamera.services.StreamingService;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,19 @@ public class StreamingTest {
         assertEquals(app.getString(R.string.new_settings_message2), ShadowToast.getTextOfLatestToast());
         assertEquals(0, settings.getAudioQualityStreaming());
         assertTrue(settings.isStreamingState());
+    }
+
+    // A port another program holds: streaming says it failed and turns itself off.
+    @Test
+    public void portInUseEndsStreamingWithAToast() throws Exception {
+        try (ServerSocket busy = new ServerSocket(0)) {
+            settings.setRtspPort(String.valueOf(busy.getLocalPort()));
+            StreamingService.controller.start(app);
+            ServiceController<StreamingService> service = RecordTest.startedService(StreamingService.class);
+            assertEquals(app.getString(R.string.streaming_failed), ShadowToast.getTextOfLatestToast());
+            assertFalse(settings.isStreamingState());
+            RecordTest.stopped(service);
+        }
     }
 
     // First two lines of the answer to an OPTIONS request, or null when nothing answers.

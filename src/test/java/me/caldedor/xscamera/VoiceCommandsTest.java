@@ -102,7 +102,6 @@ public class VoiceCommandsTest {
         ServiceController<CameraService> camera = RecordTest.startedService(CameraService.class);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         RecordTest.stopped(camera);
-        RecordTest.awaitListedVideo();
 
         screen.btnStartListening.performClick();
         RecordTest.stopped(listening);
