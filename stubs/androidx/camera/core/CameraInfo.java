@@ -2,7 +2,5 @@
 package androidx.camera.core;
 
 public interface CameraInfo {
-    boolean hasFlashUnit();
-
     int getLensFacing();
 }

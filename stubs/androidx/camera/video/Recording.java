@@ -41,7 +41,7 @@ public final class Recording {
     private void finish(boolean error) {
         finished = true;
         RecordingStats stats = new RecordingStats(SystemClock.elapsedRealtimeNanos() - startNanos, error ? 0 : PLACEHOLDER_SIZE);
-        post(new VideoRecordEvent.Finalize(stats, new OutputResults(outputUri), error));
+        post(new VideoRecordEvent.Finalize(stats, new OutputResults(outputUri)));
     }
 
     private void post(VideoRecordEvent event) {

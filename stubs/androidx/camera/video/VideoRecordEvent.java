@@ -20,20 +20,14 @@ public abstract class VideoRecordEvent {
 
     public static final class Finalize extends VideoRecordEvent {
         private final OutputResults outputResults;
-        private final boolean error;
 
-        Finalize(RecordingStats recordingStats, OutputResults outputResults, boolean error) {
+        Finalize(RecordingStats recordingStats, OutputResults outputResults) {
             super(recordingStats);
             this.outputResults = outputResults;
-            this.error = error;
         }
 
         public OutputResults getOutputResults() {
             return outputResults;
-        }
-
-        public boolean hasError() {
-            return error;
         }
     }
 }

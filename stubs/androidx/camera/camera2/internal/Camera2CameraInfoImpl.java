@@ -16,11 +16,6 @@ public final class Camera2CameraInfoImpl implements CameraInfo {
     }
 
     @Override
-    public boolean hasFlashUnit() {
-        return Boolean.TRUE.equals(characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE));
-    }
-
-    @Override
     public int getLensFacing() {
         Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
         return lensFacing == null ? -1 : lensFacing;

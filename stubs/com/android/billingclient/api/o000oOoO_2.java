@@ -2,10 +2,7 @@
 package com.android.billingclient.api;
 
 public final class o000oOoO_2 {
-    public final String OooO00o;
-
     public o000oOoO_2(OooO00o_2 builder) {
-        this.OooO00o = builder.OooO00o;
     }
 
     public static final class OooO00o_2 {
