@@ -11,11 +11,12 @@ import java.nio.charset.StandardCharsets;
 
 public final class RtspServer {
     public final ServerSocket serverSocket;
+    public final Thread acceptor;
 
     // Listens on the port on every interface of this machine.
     public RtspServer(int port) throws IOException {
         serverSocket = new ServerSocket(port);
-        new Thread(() -> {
+        acceptor = new Thread(() -> {
             while (!serverSocket.isClosed()) {
                 try {
                     Socket client = serverSocket.accept();
@@ -24,7 +25,8 @@ public final class RtspServer {
                     return;
                 }
             }
-        }).start();
+        });
+        acceptor.start();
     }
 
     // Each request gets a reply with its CSeq: OPTIONS lists the methods, others are not implemented.
@@ -52,7 +54,9 @@ public final class RtspServer {
         }
     }
 
-    public void stop() throws IOException {
+    // The socket is let go once the accepting thread has left it, so nothing answers after this returns.
+    public void stop() throws IOException, InterruptedException {
         serverSocket.close();
+        acceptor.join();
     }
 }
