@@ -44,7 +44,6 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import dao.SchedulerDao;
 import me.caldedor.xscamera.activities.MainActivity;
@@ -105,13 +104,13 @@ public class SchedulersTest {
         pickDate(dialog);
         pickTime(dialog);
         dialog.addButton.performClick();
-        await(() -> !dialog.isAdded());
+        RecordTest.await(() -> !dialog.isAdded());
 
         SchedulerEntity stored = io(() -> dao().getAllNow()).get(0);
         assertEquals(thirteenToday(), stored.startAt);
         assertEquals(60000L, stored.duration);
         assertEquals("scheduled", stored.statues);
-        await(() -> activity.recyclerView.getAdapter().getItemCount() == 1);
+        RecordTest.await(() -> activity.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.emptyText.getVisibility());
 
         // The works run as WorkManager would run them, with the input the dialog gave them.
@@ -133,7 +132,7 @@ public class SchedulersTest {
         row().findViewById(R.id.ib_more).performClick();
         ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
         menu.performItemClick(null, 0, 0);
-        await(() -> io(() -> dao().getAllNow()).isEmpty());
+        RecordTest.await(() -> io(() -> dao().getAllNow()).isEmpty());
         assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
         for (String name : new String[]{"activity_", "start_", "stop_"}) {
             assertEquals(WorkInfo.State.CANCELLED, work(name + stored.schedulerId).getState());
@@ -157,7 +156,7 @@ public class SchedulersTest {
         dialog.slider.setValue(1f);
         io(() -> dao().insert(new SchedulerEntity(0L, thirteenToday() - 60000L, 300000L, 1L, "scheduled")));
         dialog.addButton.performClick();
-        await(dialog.addButton::isEnabled);
+        RecordTest.await(dialog.addButton::isEnabled);
         assertEquals(app.getString(R.string.overlap_with_existing_scheduler), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
         assertEquals(1, io(() -> dao().getAllNow()).size());
@@ -232,7 +231,7 @@ public class SchedulersTest {
         pickDate(dialog);
         pickTime(dialog);
         dialog.addButton.performClick();
-        await(() -> !dialog.isAdded());
+        RecordTest.await(() -> !dialog.isAdded());
         return io(() -> dao().getAllNow()).get(0).schedulerId;
     }
 
@@ -253,11 +252,11 @@ public class SchedulersTest {
     }
 
     private void awaitRowStatus(String label) {
-        await(() -> label.contentEquals(((TextView) row().findViewById(R.id.mtv_statues)).getText()));
+        RecordTest.await(() -> label.contentEquals(((TextView) row().findViewById(R.id.mtv_statues)).getText()));
     }
 
     private void awaitStatus(long id, String status) {
-        await(() -> io(() -> dao().getAllNow()).stream().anyMatch(s -> s.schedulerId == id && s.statues.equals(status)));
+        RecordTest.await(() -> io(() -> dao().getAllNow()).stream().anyMatch(s -> s.schedulerId == id && s.statues.equals(status)));
     }
 
     private WorkInfo work(String name) {
@@ -294,17 +293,5 @@ public class SchedulersTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -44,7 +44,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.dispatch.ReviewPromptHandler;
 import app.prefs.SettingsStore;
@@ -108,7 +107,7 @@ public class VideoListTest {
 
         // Once the list has been seen, its videos lose the new badge.
         controller.pause().stop();
-        await(() -> count("is_new = 1") == 0);
+        RecordTest.await(() -> count("is_new = 1") == 0);
         list = awaitList(Robolectric.buildActivity(VideoListActivity.class).setup().get());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.mtv_new).getVisibility());
     }
@@ -126,7 +125,7 @@ public class VideoListTest {
         ShadowContentResolver resolver = shadowOf(list.getContentResolver());
         resolver.registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), copy);
         menu(list, 2).performItemClick(null, 0, 0);
-        await(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
+        RecordTest.await(() -> app.getString(R.string.video_saved).equals(ShadowToast.getTextOfLatestToast()));
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals(Environment.DIRECTORY_MOVIES, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
@@ -136,8 +135,8 @@ public class VideoListTest {
         // Remove, confirmed in the dialog: the row, the file and the list entry go.
         menu(list, 1).performItemClick(null, 2, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !files[2].exists() && count("video = ?", "VID_2.mp4") == 0);
-        await(() -> list.recyclerView.getAdapter().getItemCount() == 3);
+        RecordTest.await(() -> !files[2].exists() && count("video = ?", "VID_2.mp4") == 0);
+        RecordTest.await(() -> list.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(2, count("1"));
     }
 
@@ -179,7 +178,7 @@ public class VideoListTest {
     }
 
     private static VideoListActivity awaitList(VideoListActivity list) {
-        await(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 4);
+        RecordTest.await(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 4);
         return list;
     }
 
@@ -218,17 +217,5 @@ public class VideoListTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
