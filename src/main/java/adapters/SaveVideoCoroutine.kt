@@ -35,6 +35,9 @@ class SaveVideoCoroutine(private val input:InputStream?,
                 }
             }catch (e: Exception){
                 e.printStackTrace()
+                // A copy that failed still closes both streams.
+                input?.close()
+                output?.close()
                 // The failure path also hides the indicator and shows the button again.
                 withContext(Dispatchers.Main) {
                     Toast.makeText(holder.context, holder.context.getString(R.string.error), Toast.LENGTH_SHORT).show()

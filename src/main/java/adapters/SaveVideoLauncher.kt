@@ -26,17 +26,19 @@ class SaveVideoLauncher (private val videoAdapter: VideoAdapter, private val vid
 
     override suspend fun invoke(){
         withContext(IO){
+            var sourceStream : InputStream? = null
+            var targetStream : OutputStream? = null
             try {
 
                 // A URI without a path leaves sourceFile null, so FileInputStream throws and the
                 // catch path runs.
                 val sourceFile = videoAdapter.toUri(videoEntity.uri).path?.let { File(it) }
-                val sourceStream : InputStream = FileInputStream(sourceFile)
+                sourceStream = FileInputStream(sourceFile)
 
                 // The target is named after videoEntity.name, so an existing file with that name
                 // is overwritten.
                 val targetFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), videoEntity.name)
-                val targetStream : OutputStream = FileOutputStream(targetFile)
+                targetStream = FileOutputStream(targetFile)
 
                 // View changes must run on the main thread, while the copy stays on IO.
                 withContext(Main){
@@ -57,6 +59,9 @@ class SaveVideoLauncher (private val videoAdapter: VideoAdapter, private val vid
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                // Whichever stream was opened before the failure is closed.
+                sourceStream?.close()
+                targetStream?.close()
 
                 // Every failure restores the button and hides the indicator, as the success path
                 // does.

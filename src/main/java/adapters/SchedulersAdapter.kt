@@ -61,6 +61,8 @@ class SchedulersAdapter(
         // This is the default for "scheduled" and unknown statuses. The finished states below
         // switch it to the old-item menu.
         menuHolder.menuRes = R.menu.scheduler_menu_new
+        // A recycled row may come from a recording one, which hides the menu button.
+        mIbMore.visibility = View.VISIBLE
 
         // statues is matched against fixed stored strings, and the shown text is replaced with the
         // localized label. Any other value keeps the raw text, the layout's default styling and
@@ -116,7 +118,7 @@ class SchedulersAdapter(
     /**
      * The database delete runs in the background and is not awaited, while the list change and
      * notification happen at once. Call this on the main thread, with position matching the row of
-     * schedulerId.
+     * schedulerId. The rows below are rebound, so their menus act on their new positions.
      */
     fun removeScheduler(schedulerId: Long, position: Int) {
         GlobalScope.launch {
@@ -127,5 +129,6 @@ class SchedulersAdapter(
         }
         scheduler.removeAt(position)
         notifyItemRemoved(position)
+        notifyItemRangeChanged(position, scheduler.size - position)
     }
 }

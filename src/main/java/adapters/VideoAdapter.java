@@ -162,6 +162,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             if(com.android.billingclient.api.o0OOO0o_2.OooO00o(entity.isProcessing, Boolean.TRUE)){
                 circularProgressIndicator.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
+                // A recycled row drops the thumbnail of the video it showed before.
+                Glide.with(this.context).clear(imageView);
             }else{
                 circularProgressIndicator.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);

@@ -52,7 +52,8 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
            if(menuItem.getItemId()== R.id.save){
-
+               InputStream inputStream = null;
+               Uri uri = null;
                try {
                    // From API 29 the copy goes through MediaStore into Movies. Older versions take
                    // the SaveVideoLauncher path instead.
@@ -66,8 +67,8 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                        // The source stream is opened before the MediaStore row is inserted. If the
                        // source cannot be read, the exception reaches the catch below before an
                        // entry is created.
-                       InputStream inputStream = resolver.openInputStream(adapter.toUri(videoEntity.uri));
-                       Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                       inputStream = resolver.openInputStream(adapter.toUri(videoEntity.uri));
+                       uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                        com.android.billingclient.api.o0OOO0o_2.OooO0OO(uri);
                        OutputStream outputStream = resolver.openOutputStream(uri);
                        SaveVideoCoroutine event=new SaveVideoCoroutine(inputStream,outputStream,adapter,cpi_save,ibMore);
@@ -82,6 +83,13 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
 
                }catch (Exception e){
                    e.printStackTrace();
+                   // The source is closed and an entry already inserted is removed, so no empty
+                   // video is left in Movies.
+                   try {
+                       if (inputStream != null) inputStream.close();
+                       if (uri != null) adapter.context.getContentResolver().delete(uri, null, null);
+                   } catch (Exception ignored) {
+                   }
                    Toast.makeText(adapter.context, adapter.context.getString(R.string.error), Toast.LENGTH_SHORT).show();
                }
            }else if(menuItem.getItemId()==R.id.share){

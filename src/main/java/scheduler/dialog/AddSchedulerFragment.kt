@@ -49,12 +49,14 @@ class AddSchedulerFragment : DialogFragment() {
         super.onStart()
 
         // onStart runs after onViewCreated, so the lateinit views are already bound here. onStart
-        // can run again, though, and each run attaches the listeners again.
+        // can run again, though: each run replaces the click listeners, and the slider's change
+        // listener is cleared before it is added again.
         cancelButton.setOnClickListener(MultiActionClickListener(this, 6))
         // UNSET_ID makes this listener open the date picker. The value 1 on addButton selects the
         // validate-and-save branch instead.
         setDateButton.setOnClickListener(SchedulerClickListener(this, UNSET_ID))
         setTimeButton.setOnClickListener(ClickHandler(this, 6))
+        slider.clearOnChangeListeners()
         slider.addOnChangeListener(SliderChangeListener(this))
         addButton.setOnClickListener(SchedulerClickListener(this, 1))
     }

@@ -110,14 +110,15 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                     // The button stays disabled while the save runs. It is enabled again only when
                     // an overlap is found, and on success the dialog is dismissed instead.
                     fragment.addButton.isEnabled = false
+                    // Taken before the save starts, so that a dialog dismissed or rotated away
+                    // meanwhile still lets the save finish and schedule its work.
+                    val context = fragment.requireContext().applicationContext
+                    val activity = fragment.requireActivity()
                     GlobalScope.launch {
                         withContext(Dispatchers.IO) {
                             val startTimeMillis: Long = fragment.startTime
                             val endTimeMillis: Long = startTimeMillis + fragment.durationMillis
                             var isDateConflicting = false
-                            // requireContext throws if the fragment has been detached by the time
-                            // this block runs.
-                            val context = fragment.requireContext()
 
                             // Fetch all scheduler entities from the database
                             val allScheduledEntities: List<SchedulerEntity> =
@@ -139,7 +140,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                                     || startTimeMillis <= existingEndTimeMillis && existingEndTimeMillis <= endTimeMillis
                                     || existingStartTimeMillis <= startTimeMillis && endTimeMillis <= existingEndTimeMillis
                                 ) {
-                                    fragment.requireActivity().runOnUiThread {
+                                    activity.runOnUiThread {
                                         // Show error message
                                         Toast.makeText(
                                             context,
@@ -168,7 +169,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                                 )
                                 // Save the scheduler entity to the database
                                 schedulerEntity.schedulerId =
-                                    AppDatabase.provider.getDatabase(fragment.requireContext()).schedulerDao()
+                                    AppDatabase.provider.getDatabase(context).schedulerDao()
                                         .insert(schedulerEntity)
 
                                 // These delays are measured from separate currentTimeMillis calls.
@@ -226,21 +227,21 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                                         )
                                         .build()
                                 // Enqueue the OneTimeWorkRequest
-                                WorkManager.getInstance(fragment.requireContext())
+                                WorkManager.getInstance(context)
                                     .enqueueUniqueWork(
                                         "activity_" + schedulerEntity.schedulerId,
                                         ExistingWorkPolicy.REPLACE,
                                         openActivityRequest
                                     )
                                 // Enqueue the OneTimeWorkRequest
-                                WorkManager.getInstance(fragment.requireContext())
+                                WorkManager.getInstance(context)
                                     .enqueueUniqueWork(
                                         "start_" + schedulerEntity.schedulerId,
                                         ExistingWorkPolicy.REPLACE,
                                         startRequest
                                     )
                                 // Enqueue the OneTimeWorkRequest
-                                WorkManager.getInstance(fragment.requireContext())
+                                WorkManager.getInstance(context)
                                     .enqueueUniqueWork(
                                         "stop_" + schedulerEntity.schedulerId,
                                         ExistingWorkPolicy.REPLACE,
@@ -248,9 +249,9 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
                                     )
                                 // The dismiss is posted to the UI thread, and it happens only
                                 // after all three requests have been enqueued under unique names
-                                // with REPLACE.
-                                fragment.requireActivity().runOnUiThread {
-                                    fragment.dismiss()
+                                // with REPLACE. A dialog already gone is not dismissed again.
+                                activity.runOnUiThread {
+                                    if (fragment.isAdded) fragment.dismiss()
                                 }
                             }
                         }

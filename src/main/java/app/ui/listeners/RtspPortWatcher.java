@@ -26,10 +26,15 @@ public final class RtspPortWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
 
-        // Reads the field itself rather than the editable. Empty text counts as invalid. For
-        // example, "80" is invalid and "8080" is valid.
-        boolean portCheck = activity.etRtspPort.getText().toString().isEmpty() || Integer.parseInt(activity.etRtspPort.getText().toString()) < 1024
-                || Integer.parseInt(activity.etRtspPort.getText().toString()) > 65535;
+        // Reads the field itself rather than the editable. Empty text, and digits past an int's
+        // range, count as invalid. For example, "80" is invalid and "8080" is valid.
+        boolean portCheck;
+        try {
+            portCheck = activity.etRtspPort.getText().toString().isEmpty() || Integer.parseInt(activity.etRtspPort.getText().toString()) < 1024
+                    || Integer.parseInt(activity.etRtspPort.getText().toString()) > 65535;
+        } catch (NumberFormatException e) {
+            portCheck = true;
+        }
 
         if (!portCheck) {
             //is a valid port

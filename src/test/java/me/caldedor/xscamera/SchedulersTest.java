@@ -45,6 +45,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import adapters.SchedulersAdapter;
 import dao.SchedulerDao;
 import me.caldedor.xscamera.activities.MainActivity;
 import me.caldedor.xscamera.activities.SchedulersActivity;
@@ -129,9 +130,7 @@ public class SchedulersTest {
         awaitRowStatus(app.getString(R.string.succeed));
 
         // The row's menu removes the schedule and its works.
-        row().findViewById(R.id.ib_more).performClick();
-        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, 0, 0);
+        deleteRow(0);
         RecordTest.await(() -> io(() -> dao().getAllNow()).isEmpty());
         assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
         for (String name : new String[]{"activity_", "start_", "stop_"}) {
@@ -200,6 +199,50 @@ public class SchedulersTest {
         assertEquals(WorkInfo.State.CANCELLED, work("activity_" + late).getState());
     }
 
+    // Rows are rebound as the list changes: a recycled recording row shows its menu again, and once
+    // a row is deleted, the menu of the row that moved up deletes that row.
+    @Test
+    public void rowsRebindAfterRecyclingAndDeletes() {
+        for (String status : new String[]{"scheduled", "scheduled", "recording..."}) {
+            io(() -> dao().insert(new SchedulerEntity(0L, 1L, 60000L, System.nanoTime(), status)));
+        }
+        RecordTest.await(() -> activity.recyclerView.getAdapter().getItemCount() == 3);
+        SchedulersAdapter adapter = (SchedulersAdapter) activity.recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(activity.recyclerView, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ib_more).getVisibility());
+
+        deleteRow(1);
+        deleteRow(1);
+        assertEquals(1, adapter.getItemCount());
+        RecordTest.await(() -> io(() -> dao().getAllNow()).size() == 1);
+        assertEquals("recording...", io(() -> dao().getAllNow()).get(0).statues);
+    }
+
+    // A dialog dismissed while its save runs still stores the schedule and its works.
+    @Test
+    public void saveFinishesAfterTheDialogIsDismissed() {
+        AddSchedulerFragment dialog = openDialog();
+        pickDate(dialog);
+        pickTime(dialog);
+        // The save waits for the database while the dialog goes away.
+        AppDatabase.instance = null;
+        synchronized (AppDatabase.provider) {
+            dialog.addButton.performClick();
+            dialog.dismiss();
+            shadowOf(getMainLooper()).idle();
+        }
+        RecordTest.await(() -> io(() -> dao().getAllNow()).size() == 1);
+        long id = io(() -> dao().getAllNow()).get(0).schedulerId;
+        RecordTest.await(() -> io(() -> WorkManager.getInstance(app).getWorkInfosForUniqueWork("stop_" + id).get()).size() == 1);
+    }
+
+    private void deleteRow(int position) {
+        row(position).findViewById(R.id.ib_more).performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+    }
+
     private AddSchedulerFragment openDialog() {
         activity.findViewById(R.id.mb_add).performClick();
         shadowOf(getMainLooper()).idle();
@@ -244,15 +287,17 @@ public class SchedulersTest {
         return calendar.getTimeInMillis();
     }
 
-    private View row() {
+    /** Lays the list out as the next frame would, with the adapter's pending changes. */
+    private View row(int position) {
         RecyclerView list = activity.recyclerView;
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void awaitRowStatus(String label) {
-        RecordTest.await(() -> label.contentEquals(((TextView) row().findViewById(R.id.mtv_statues)).getText()));
+        RecordTest.await(() -> label.contentEquals(((TextView) row(0).findViewById(R.id.mtv_statues)).getText()));
     }
 
     private void awaitStatus(long id, String status) {

@@ -16,6 +16,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import me.caldedor.xscamera.MyApplication
 import me.caldedor.xscamera.R
 import java.util.Date
 
@@ -45,7 +46,9 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         }
 
         val request = AdRequest.Builder().build()
-        AppOpenAd.load(null, null, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback as AppOpenAd.AppOpenAdLoadCallback)
+        // The application's context, and the placeholder unit id the other ad screens use until the
+        // publisher's own is set.
+        AppOpenAd.load(MyApplication.Companion.getContext(), "YOUR_AD_UNIT_ID", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback as AppOpenAd.AppOpenAdLoadCallback)
     }
 
     fun isAdAvailable(): Boolean {

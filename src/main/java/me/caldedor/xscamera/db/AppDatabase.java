@@ -43,6 +43,10 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase tempInstance = instance;
             if (tempInstance == null) {
                 synchronized (this) {
+                    // Another thread may have built it while this one waited for the lock.
+                    if (instance != null) {
+                        return instance;
+                    }
                     // The application context is used so that the process-wide singleton holds no
                     // activity.
                     Context applicationContext = context.getApplicationContext();
