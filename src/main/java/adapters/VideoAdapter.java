@@ -44,6 +44,7 @@ import core.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
@@ -159,7 +160,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             else
                 newTv.setVisibility(View.GONE);
 
-            if(com.android.billingclient.api.o0OOO0o_2.OooO00o(entity.isProcessing, Boolean.TRUE)){
+            if(Intrinsics.areEqual(entity.isProcessing, Boolean.TRUE)){
                 circularProgressIndicator.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
                 // A recycled row drops the thumbnail of the video it showed before.

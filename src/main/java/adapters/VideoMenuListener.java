@@ -31,6 +31,7 @@ import app.ui.listeners.DialogDismissListener;
 
 import coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the video row menu. Ids that match no branch are still consumed.
@@ -69,7 +70,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                        // entry is created.
                        inputStream = resolver.openInputStream(adapter.toUri(videoEntity.uri));
                        uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                       com.android.billingclient.api.o0OOO0o_2.OooO0OO(uri);
+                       Intrinsics.checkNotNull(uri);
                        OutputStream outputStream = resolver.openOutputStream(uri);
                        SaveVideoCoroutine event=new SaveVideoCoroutine(inputStream,outputStream,adapter,cpi_save,ibMore);
                        // The button is swapped for the progress indicator before the copy starts,

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.impl.Config;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -73,9 +73,9 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 				FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.first;
 				VideoListActivity activity = (VideoListActivity) this.second;
 				int i = VideoListActivity.DEFAULT_VALUE;
-				o0OOO0o_2.OooO0o(config, "$remoteConfig");
-				o0OOO0o_2.OooO0o(activity, "this$0");
-				o0OOO0o_2.OooO0o(task, "it");
+				Intrinsics.checkNotNullParameter(config, "$remoteConfig");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullParameter(task, "it");
 				// A failed fetch skips the remote value and falls back to a threshold of 10 uses.
 				long l = task.isSuccessful() ? config.getLong("review_trigger") : 10;
 				// The int usage count is widened to long for this comparison. For example, with a
@@ -84,9 +84,9 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 					// Once hasReviewed is set, the prompt is never requested again.
 					if (!activity.getSettings().preferences.getBoolean("hasReviewed", false)) {
 						ReviewManager create = ReviewManagerFactory.create(activity);
-						o0OOO0o_2.OooO0o0(create, "create(this@VideoListActivity)");
+						Intrinsics.checkNotNullExpressionValue(create, "create(this@VideoListActivity)");
 						Task<ReviewInfo> requestReviewFlow = create.requestReviewFlow();
-						o0OOO0o_2.OooO0o0(requestReviewFlow, "manager.requestReviewFlow()");
+						Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
 						// Argument order must match the default branch, which reads first as the
 						// activity and second as the manager. Any kind other than 4 lands there.
 						requestReviewFlow.addOnCompleteListener(new ReviewPromptHandler(activity, create, 5));
@@ -99,14 +99,14 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 				VideoListActivity activity2 = (VideoListActivity) this.first;
 				ReviewManager manager = (ReviewManager) this.second;
 				int i2 = VideoListActivity.DEFAULT_VALUE;
-				o0OOO0o_2.OooO0o(activity2, "this$0");
-				o0OOO0o_2.OooO0o(manager, "$manager");
-				o0OOO0o_2.OooO0o(task, "task");
+				Intrinsics.checkNotNullParameter(activity2, "this$0");
+				Intrinsics.checkNotNullParameter(manager, "$manager");
+				Intrinsics.checkNotNullParameter(task, "task");
 				// A failed review-info request shows nothing and gives no retry.
 				if (task.isSuccessful()) {
 					ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 					MaterialAlertDialogBuilder positiveButton = new MaterialAlertDialogBuilder(activity2, R.style.MaterialAlertDialogCustomStyle).setTitle(activity2.getString(R.string.you_liked) + ' ' + activity2.getString(com.karumi.dexter.R.string.app_name) + activity2.getString(R.string.question_mark)).setMessage(activity2.getString(R.string.your_honest_thought)).setNegativeButton(activity2.getString(R.string.not_so_much), new DialogClickListener(activity2, 2)).setPositiveButton(activity2.getString(R.string.i_liked_it), new ReviewFlowClickListener(manager, activity2, reviewInfo));
-					o0OOO0o_2.OooO0o0(positiveButton, "MaterialAlertDialogBuild…                        }");
+					Intrinsics.checkNotNullExpressionValue(positiveButton, "MaterialAlertDialogBuild…                        }");
 					// The review task completes asynchronously, so the activity may already be
 					// finishing by now. Showing a dialog then would fail.
 					if (activity2.isFinishing()) {

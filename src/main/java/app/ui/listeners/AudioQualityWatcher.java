@@ -11,7 +11,7 @@ import app.prefs.SettingsStore;
 
 import org.jetbrains.annotations.Nullable;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the streaming audio quality as 0, 1 or 2 under "audioQualityStreaming".
@@ -34,11 +34,11 @@ public final class AudioQualityWatcher implements TextWatcher {
         // "null" from a null editable.
         int num = 0;
 
-        if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.low))) {
+        if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.low))) {
             num = 0;
-        } else if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.medium))) {
+        } else if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.medium))) {
             num = 1;
-        } else if (o0OOO0o_2.OooO00o(lastAudioQuality, activity.getString(R.string.high))) {
+        } else if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.high))) {
             num = 2;
         }
         state.prefs.edit().putInt("audioQualityStreaming", num).apply();

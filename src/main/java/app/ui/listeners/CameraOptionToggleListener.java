@@ -4,7 +4,7 @@ import app.util.AppHelpers;
 
 import android.widget.Toast;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -30,7 +30,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = this.activity;
                 int i2 = CameraSettingsActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Only the check event saves. The z false callback raised by unchecking the
                 // opposite button returns at once.
                 if (z) {
@@ -45,7 +45,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                         if (materialButton != null) {
                             materialButton.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbZoomOn");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbZoomOn");
                             throw null;
                         }
                     } else if (i == R.id.mb_zoom_on) {
@@ -54,7 +54,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                         if (materialButton2 != null) {
                             materialButton2.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbZoomOff");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbZoomOff");
                             throw null;
                         }
                     }
@@ -64,7 +64,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
             default:
                 CameraSettingsActivity cameraSettingsActivity2 = this.activity;
                 int i3 = CameraSettingsActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(cameraSettingsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(cameraSettingsActivity2, "this$0");
                 if (z) {
                     if (cameraSettingsActivity2.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(cameraSettingsActivity2, cameraSettingsActivity2.getString(R.string.new_settings_message), 1).show();
@@ -77,7 +77,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                         if (materialButton3 != null) {
                             materialButton3.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbFlashOn");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbFlashOn");
                             throw null;
                         }
                     } else if (i == R.id.mb_flash_on) {
@@ -86,7 +86,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                         if (materialButton4 != null) {
                             materialButton4.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbFlashOff");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbFlashOff");
                             throw null;
                         }
                     }

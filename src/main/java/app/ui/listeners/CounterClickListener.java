@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.activities.LockActivity;
 
@@ -29,7 +29,7 @@ public final class CounterClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initialState = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Passes the slot one past the current fill count. For example, with two digits
                 // already entered, slot 3 receives "1".
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "1");
@@ -37,14 +37,14 @@ public final class CounterClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialState = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "4");
                 return;
             }
             // Any mode other than 0 or 1, negatives included, enters "7".
             default: {
                 int initialState = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "7");
                 return;
             }

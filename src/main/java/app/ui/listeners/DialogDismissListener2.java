@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.activities.IconActivity;
 import me.caldedor.xscamera.activities.MainActivity;
@@ -28,13 +28,13 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
             case 0:
                 IconActivity iconActivity = (IconActivity) this.activity;
                 int i2 = IconActivity.DEFAULT_INDEX;
-                o0OOO0o_2.OooO0o(iconActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iconActivity, "this$0");
                 iconActivity.finish();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 int i3 = MainActivity.ZERO;
-                o0OOO0o_2.OooO0o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The intro step is reset before the dialog is dismissed.
                 mainActivity.getIntroPrefs().setIntroStep(0);
                 dialogInterface.dismiss();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -39,10 +39,10 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
                 final int default_FLAG = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 final CameraService.Controller instance = CameraService.controller;
                 final Context applicationContext = voiceActivity.getApplicationContext();
-                o0OOO0o_2.OooO0o0(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Listening is refused while the camera is recording, so this button never starts
                 // listening during a recording.
                 if (instance.isRecording(applicationContext)) {
@@ -58,7 +58,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                         // An uninitialised field aborts the click. If the preceding call returns,
                         // throw null raises a NullPointerException.
                         if (permissions == null) {
-                            o0OOO0o_2.OooOOO("permissions");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissions");
                             throw null;
                         }
                         boolean granted = true;
@@ -76,7 +76,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                             controller.start2(voiceActivity);
                             final View btnStartListening = voiceActivity.btnStartListening;
                             if (btnStartListening == null) {
-                                o0OOO0o_2.OooOOO("btnStartListening");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                                 throw null;
                             }
                             // While listening starts, the start button stops responding and loses
@@ -84,25 +84,25 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                             btnStartListening.setClickable(false);
                             final View btnStartListening2 = voiceActivity.btnStartListening;
                             if (btnStartListening2 == null) {
-                                o0OOO0o_2.OooOOO("btnStartListening");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                                 throw null;
                             }
                             btnStartListening2.setFocusable(false);
                             final MaterialButton btnStartListening3 = voiceActivity.btnStartListening;
                             if (btnStartListening3 == null) {
-                                o0OOO0o_2.OooOOO("btnStartListening");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                                 throw null;
                             }
                             btnStartListening3.setIcon(null);
                             final View btnWhistle = voiceActivity.btnWhistle;
                             if (btnWhistle == null) {
-                                o0OOO0o_2.OooOOO("btnWhistle");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnWhistle");
                                 throw null;
                             }
                             btnWhistle.setEnabled(false);
                             final View btnClap = voiceActivity.btnClap;
                             if (btnClap == null) {
-                                o0OOO0o_2.OooOOO("btnClap");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnClap");
                                 throw null;
                             }
                             btnClap.setEnabled(false);
@@ -116,7 +116,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                             // dismisses the dialog; granting is handled by
                             // GrantPermissionsListener.
                             final AlertDialog.Builder setPositiveButton = new MaterialAlertDialogBuilder(voiceActivity, R.style.MaterialAlertDialogCustomStyle).setMessage(voiceActivity.getString(R.string.permissions_message)).setNegativeButton(voiceActivity.getString(R.string.decline), DismissDialogClickListener.voiceCommandsDismisser).setPositiveButton(voiceActivity.getString(R.string.grant_permissions), new GrantPermissionsListener(voiceActivity, 2));
-                            o0OOO0o_2.OooO0o0(setPositiveButton, "MaterialAlertDialogBuild\u2026                        }");
+                            Intrinsics.checkNotNullExpressionValue(setPositiveButton, "MaterialAlertDialogBuild\u2026                        }");
                             if (!voiceActivity.isFinishing()) {
                                 setPositiveButton.show();
                             }
@@ -130,31 +130,31 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                         controller.stop(voiceActivity);
                         final TextView btnStartListening = voiceActivity.btnStartListening;
                         if (btnStartListening == null) {
-                            o0OOO0o_2.OooOOO("btnStartListening");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                             throw null;
                         }
                         btnStartListening.setText(voiceActivity.getString(R.string.start_listening));
                         final MaterialButton btnStartListening2 = voiceActivity.btnStartListening;
                         if (btnStartListening2 == null) {
-                            o0OOO0o_2.OooOOO("btnStartListening");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                             throw null;
                         }
                         btnStartListening2.setIcon(ContextCompat.getDrawable(voiceActivity, R.drawable.ic_baseline_record_voice_over_24));
                         final View btnWhistle2 = voiceActivity.btnWhistle;
                         if (btnWhistle2 == null) {
-                            o0OOO0o_2.OooOOO("btnWhistle");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnWhistle");
                             throw null;
                         }
                         btnWhistle2.setEnabled(true);
                         final View btnClap2 = voiceActivity.btnClap;
                         if (btnClap2 == null) {
-                            o0OOO0o_2.OooOOO("btnClap");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnClap");
                             throw null;
                         }
                         btnClap2.setEnabled(true);
                         final MaterialButton btnStartListening3 = voiceActivity.btnStartListening;
                         if (btnStartListening3 == null) {
-                            o0OOO0o_2.OooOOO("btnStartListening");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                             throw null;
                         }
                         btnStartListening3.setBackgroundColor(ContextCompat.getColor(voiceActivity, R.color.colorPrimary));
@@ -165,20 +165,20 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
             default: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
                 final int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // listenMode 0 goes with clap dimmed to 0.5 and whistle at full opacity.
                 // VoiceModeClickListener writes 1 with the reverse, so keep the alpha pairs
                 // matched to the stored value.
                 voiceActivity.getPrefs().prefs.edit().putInt("listenMode", 0).apply();
                 final View btnClap3 = voiceActivity.btnClap;
                 if (btnClap3 == null) {
-                    o0OOO0o_2.OooOOO("btnClap");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnClap");
                     throw null;
                 }
                 btnClap3.setAlpha(0.5f);
                 final View btnWhistle3 = voiceActivity.btnWhistle;
                 if (btnWhistle3 == null) {
-                    o0OOO0o_2.OooOOO("btnWhistle");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnWhistle");
                     throw null;
                 }
                 btnWhistle3.setAlpha(1.0f);

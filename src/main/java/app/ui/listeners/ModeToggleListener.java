@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.processing.OooO_2;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -34,7 +34,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
                 int i2 = CameraSettingsActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Unchecked events (z false) are ignored, so unchecking the opposite button does
                 // not loop back into this method.
                 if (z) {
@@ -49,7 +49,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         if (materialButton != null) {
                             materialButton.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbFront");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbFront");
                             throw null;
                         }
                         cameraSettingsActivity.getSettings().setCameraMode(0);
@@ -66,7 +66,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         if (materialButton2 != null) {
                             materialButton2.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbBack");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbBack");
                             throw null;
                         }
                         cameraSettingsActivity.getSettings().setCameraMode(0);
@@ -90,7 +90,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
             default:
                 NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) this.activity;
                 int i3 = NotificationSettingsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(notificationSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
                 if (z) {
                     if (notificationSettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(notificationSettingsActivity, notificationSettingsActivity.getString(R.string.new_settings_message), 1).show();
@@ -103,7 +103,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         if (materialButton3 != null) {
                             materialButton3.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbShowToasts");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbShowToasts");
                             throw null;
                         }
                     } else if (i == R.id.mb_show_toast) {
@@ -112,7 +112,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         if (materialButton4 != null) {
                             materialButton4.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbHideToasts");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbHideToasts");
                             throw null;
                         }
                     }

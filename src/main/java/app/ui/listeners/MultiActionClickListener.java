@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.safedk.android.utils.Logger;
 
@@ -48,14 +48,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 final CameraService cameraService = (CameraService) this.target;
                 final CameraService.Controller controller = CameraService.controller;
-                o0OOO0o_2.OooO0o(cameraService, "this$0");
+                Intrinsics.checkNotNullParameter(cameraService, "this$0");
                 cameraService.handleTap();
                 break;
             }
             case 6: {
                 final Fragment fragment = (AddSchedulerFragment) this.target;
                 final int unset_ID = AddSchedulerFragment.UNSET_ID;
-                o0OOO0o_2.OooO0o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity parent;
                 // getActivity returns null once the fragment is detached. In that case the click
                 // is dropped instead of going back.
@@ -68,33 +68,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: {
                 activity = (VoiceCommandsActivity) this.target;
                 final int default_FLAG = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4: {
                 activity = (StreamingActivity) this.target;
                 final int default_INDEX = StreamingActivity.DEFAULT_INDEX;
-                o0OOO0o_2.OooO0o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 3: {
                 final PrivacySettingsActivity privacyActivity = (PrivacySettingsActivity) this.target;
                 final int unset_VALUE = PrivacySettingsActivity.UNSET_VALUE;
-                o0OOO0o_2.OooO0o(privacyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 safedkStartActivity(privacyActivity, new Intent(privacyActivity, LockSettingsActivity.class));
                 break;
             }
             case 2: {
                 final IconActivity iconActivity = (IconActivity) this.target;
                 final int default_INDEX2 = IconActivity.DEFAULT_INDEX;
-                o0OOO0o_2.OooO0o(iconActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iconActivity, "this$0");
                 // This is the premium prompt, whose positive button leads to settings through
                 // IconPremiumSettingsListener. Because setCancelable(false) follows, back presses
                 // and outside taps cannot close it.
                 final MaterialAlertDialogBuilder setPositiveButton = new MaterialAlertDialogBuilder(iconActivity, R.style.MaterialAlertDialogCustomStyle).setTitle(iconActivity.getString(R.string.premium_required_title)).setMessage(iconActivity.getString(R.string.premium_required)).setPositiveButton(iconActivity.getString(R.string.go_settings), new IconPremiumSettingsListener(iconActivity, 0));
-                o0OOO0o_2.OooO0o0(setPositiveButton, "MaterialAlertDialogBuild\u2026                        }");
+                Intrinsics.checkNotNullExpressionValue(setPositiveButton, "MaterialAlertDialogBuild\u2026                        }");
                 setPositiveButton.setCancelable(false);
                 // No dialog is shown while the activity is finishing, since its window may already
                 // be going away.
@@ -107,14 +107,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 activity = (CameraSettingsActivity) this.target;
                 final int default_VALUE = CameraSettingsActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 0: {
                 final AboutActivity aboutActivity = (AboutActivity) this.target;
                 final int default_VALUE2 = AboutActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Opens the same external page as the settings screen, using ACTION_VIEW.
                 safedkStartActivity(aboutActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/examplegroup")));
                 break;
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 final StreamingService streamingService = (StreamingService) this.target;
                 final StreamingService.ServiceController serviceController = StreamingService.controller;
-                o0OOO0o_2.OooO0o(streamingService, "this$0");
+                Intrinsics.checkNotNullParameter(streamingService, "this$0");
                 streamingService.toggle();
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.activities.LockActivity;
 
@@ -25,7 +25,7 @@ public final class PasscodeKeypadLeftListener implements View.OnClickListener {
             case 0:
                 LockActivity lockActivity = this.activity;
                 int i = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Passes filledCount + 1 as the new count with the pressed digit. For example,
                 // after two digits the call gets 3. Nothing here caps the count.
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "0");
@@ -33,19 +33,19 @@ public final class PasscodeKeypadLeftListener implements View.OnClickListener {
             case 1:
                 LockActivity lockActivity2 = this.activity;
                 int i2 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity2, "this$0");
                 lockActivity2.updatePasscode(lockActivity2.filledCount + 1, "2");
                 return;
             case 2:
                 LockActivity lockActivity3 = this.activity;
                 int i3 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity3, "this$0");
                 lockActivity3.updatePasscode(lockActivity3.filledCount + 1, "5");
                 return;
             default:
                 LockActivity lockActivity4 = this.activity;
                 int i4 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity4, "this$0");
                 lockActivity4.updatePasscode(lockActivity4.filledCount + 1, "8");
                 return;
         }

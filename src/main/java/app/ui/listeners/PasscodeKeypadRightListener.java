@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.activities.LockActivity;
 
@@ -25,7 +25,7 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
             case 0:
                 LockActivity lockActivity = this.activity;
                 int i = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Clearing passes a count of 0 with an empty digit instead of incrementing
                 // filledCount.
                 lockActivity.updatePasscode(0, "");
@@ -33,7 +33,7 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
             case 1:
                 LockActivity lockActivity2 = this.activity;
                 int i2 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity2, "this$0");
                 // Digit keys pass filledCount + 1 as the new count. For example, after three
                 // digits the call gets 4.
                 lockActivity2.updatePasscode(lockActivity2.filledCount + 1, "3");
@@ -41,13 +41,13 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
             case 2:
                 LockActivity lockActivity3 = this.activity;
                 int i3 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity3, "this$0");
                 lockActivity3.updatePasscode(lockActivity3.filledCount + 1, "6");
                 return;
             default:
                 LockActivity lockActivity4 = this.activity;
                 int i4 = LockActivity.INITIAL_STATE;
-                o0OOO0o_2.OooO0o(lockActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity4, "this$0");
                 lockActivity4.updatePasscode(lockActivity4.filledCount + 1, "9");
                 return;
         }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.R;
 import me.caldedor.xscamera.activities.LockSettingsActivity;
@@ -32,7 +32,7 @@ public final class PasscodeTextWatcher implements TextWatcher {
             if (textView != null) {
                 textView.setError(lockSettingsActivity.getString(R.string.four_digits));
             } else {
-                o0OOO0o_2.OooOOO("etPasscode");
+                Intrinsics.throwUninitializedPropertyAccessException("etPasscode");
                 throw null;
             }
             // Only a four-digit passcode is saved, so a partial entry never replaces the code
@@ -43,7 +43,7 @@ public final class PasscodeTextWatcher implements TextWatcher {
             if (textView2 != null) {
                 textView2.setError(null);
             } else {
-                o0OOO0o_2.OooOOO("etPasscode");
+                Intrinsics.throwUninitializedPropertyAccessException("etPasscode");
                 throw null;
             }
         }

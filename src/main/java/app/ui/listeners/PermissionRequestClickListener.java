@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -42,7 +42,7 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         switch (mode) {
             case 0: {
                 int zero = MainActivity.ZERO;
-                o0OOO0o_2.OooO0o((MainActivity) appCompatActivity, "this$0");
+                Intrinsics.checkNotNullParameter((MainActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((MainActivity) appCompatActivity).permissionsLauncher;
                 // The launcher and permissions must both be set before the dialog can be clicked.
                 // If either is missing, the click ends in a throw instead of being skipped.
@@ -54,16 +54,16 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
                         activityResultLauncher.launch(collection.toArray(new String[0]));
                         return;
                     } else {
-                        o0OOO0o_2.OooOOO("permissions");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissions");
                         throw null;
                     }
                 }
-                o0OOO0o_2.OooOOO("permissionsLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionsLauncher");
                 throw null;
             }
             case 1: {
                 int defaultIndex = StreamingActivity.DEFAULT_INDEX;
-                o0OOO0o_2.OooO0o((StreamingActivity) appCompatActivity, "this$0");
+                Intrinsics.checkNotNullParameter((StreamingActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((StreamingActivity) appCompatActivity).permissionsLauncher;
                 if (activityResultLauncher != null) {
                     Collection collection = ((StreamingActivity) appCompatActivity).permissions;
@@ -71,17 +71,17 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
                         activityResultLauncher.launch(collection.toArray(new String[0]));
                         return;
                     } else {
-                        o0OOO0o_2.OooOOO("permissions");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissions");
                         throw null;
                     }
                 }
-                o0OOO0o_2.OooOOO("permissionsLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionsLauncher");
                 throw null;
             }
             // Every mode other than 0 and 1 is treated as the voice commands activity.
             default: {
                 int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o((VoiceCommandsActivity) appCompatActivity, "this$0");
+                Intrinsics.checkNotNullParameter((VoiceCommandsActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((VoiceCommandsActivity) appCompatActivity).permissionsLauncher;
                 if (activityResultLauncher != null) {
                     Collection collection = ((VoiceCommandsActivity) appCompatActivity).permissions;
@@ -89,11 +89,11 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
                         activityResultLauncher.launch(collection.toArray(new String[0]));
                         return;
                     } else {
-                        o0OOO0o_2.OooOOO("permissions");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissions");
                         throw null;
                     }
                 }
-                o0OOO0o_2.OooOOO("permissionsLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionsLauncher");
                 throw null;
             }
         }

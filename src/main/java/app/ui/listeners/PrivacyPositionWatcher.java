@@ -9,7 +9,7 @@ import me.caldedor.xscamera.activities.PrivacySettingsActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the chosen position label into an index for the settings. Only afterTextChanged does any
@@ -33,17 +33,17 @@ public final class PrivacyPositionWatcher implements TextWatcher {
         String lastposition = String.valueOf(editable);
         // Indices follow the label order: top row 0 to 2, bottom row 3 to 5. Text that matches no
         // label leaves the stored position unchanged.
-        if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.top_left))) {
+        if (Intrinsics.areEqual(lastposition, activity.getString(R.string.top_left))) {
             activity.getSettings().setPosition(0);
-        } else if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.top_center))) {
+        } else if (Intrinsics.areEqual(lastposition, activity.getString(R.string.top_center))) {
             activity.getSettings().setPosition(1);
-        } else if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.top_right))) {
+        } else if (Intrinsics.areEqual(lastposition, activity.getString(R.string.top_right))) {
             activity.getSettings().setPosition(2);
-        } else if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.bottom_left))) {
+        } else if (Intrinsics.areEqual(lastposition, activity.getString(R.string.bottom_left))) {
             activity.getSettings().setPosition(3);
-        } else if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.bottom_center))) {
+        } else if (Intrinsics.areEqual(lastposition, activity.getString(R.string.bottom_center))) {
             activity.getSettings().setPosition(4);
-        } else if (o0OOO0o_2.OooO00o(lastposition, activity.getString(R.string.bottom_right))) {
+        } else if (Intrinsics.areEqual(lastposition, activity.getString(R.string.bottom_right))) {
             activity.getSettings().setPosition(5);
         }
 

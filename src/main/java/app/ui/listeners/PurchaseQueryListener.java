@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public final class PurchaseQueryListener implements PurchasesUpdatedListener, Pr
     public final void onPurchasesUpdated(final BillingResult billingResult, final List list) {
         final SettingsActivity activity = this.settingsActivity;
         final int default_STATE = SettingsActivity.DEFAULT_STATE;
-        o0OOO0o_2.OooO0o(activity, "this$0");
-        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only a response code of 0 with a non-null list is processed. Any other code, or a null
         // list, is ignored without notice, and an empty list processes nothing.
         if (billingResult.OooO00o == 0 && list != null) {
             for (final Purchase purchase : (List<Purchase>) list) {
-                o0OOO0o_2.OooO0o0(purchase, "purchase");
+                Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
                 activity.handlePurchase(purchase);
             }
             list.size();
@@ -42,7 +42,7 @@ public final class PurchaseQueryListener implements PurchasesUpdatedListener, Pr
     public final void OooO00o(final List productDetailsList) {
         final SettingsActivity activity = this.settingsActivity;
         final int default_STATE = SettingsActivity.DEFAULT_STATE;
-        o0OOO0o_2.OooO0o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The passed list reference itself is stored on the activity.
         activity.productDetailsList = productDetailsList;
         productDetailsList.size();

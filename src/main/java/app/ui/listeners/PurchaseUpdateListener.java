@@ -11,7 +11,7 @@ import java.util.List;
 
 import me.caldedor.xscamera.activities.SettingsActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives purchase updates and a follow-up result for SettingsActivity. Both ignore any result
@@ -25,9 +25,9 @@ public final class PurchaseUpdateListener implements OooOo_2, OooO0O0_2 {
     public void OooO00o(BillingResult billingResult, List list) {
         SettingsActivity billingsettings = activity;
         int billingState = SettingsActivity.DEFAULT_STATE;
-        o0OOO0o_2.OooO0o(billingsettings, "this$0");
-        o0OOO0o_2.OooO0o(billingResult, "billingResult");
-        o0OOO0o_2.OooO0o(list, "list");
+        Intrinsics.checkNotNullParameter(billingsettings, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         if (billingResult.OooO00o == 0) {
             // Only purchases whose OooO00o() returns 1 and whose OooO0OO() is false go to
@@ -48,8 +48,8 @@ public final class PurchaseUpdateListener implements OooOo_2, OooO0O0_2 {
         SettingsActivity tmp = activity;
         int billingState =
                 SettingsActivity.DEFAULT_STATE;
-        o0OOO0o_2.OooO0o(tmp, "this$0");
-        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(tmp, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.OooO00o == 0) {
             // runOnUiThread keeps the follow-up on the main thread, whichever thread delivers this
             // result.

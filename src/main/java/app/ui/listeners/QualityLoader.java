@@ -11,7 +11,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.Quality;
 import androidx.camera.video.QualitySelector;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -48,8 +48,8 @@ public final class QualityLoader implements Runnable {
             CameraSettingsActivity settingsActivity = this.activity;
             boolean resetQuality = this.resetQuality;
             int defaultValue = CameraSettingsActivity.DEFAULT_VALUE;
-            o0OOO0o_2.OooO0o(cameraProviderFuture, "$cameraProviderFuture");
-            o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
             // get() blocks until the provider future completes. Its checked exceptions reach the
             // outer catch and are rethrown unchanged.
             ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
@@ -57,7 +57,7 @@ public final class QualityLoader implements Runnable {
             // (back).
             int lensFacing = settingsActivity.getSettings().getCameraType() == 0 ? 0 : 1;
             Iterable cameraInfos = processCameraProvider.getAvailableCameraInfos();
-            o0OOO0o_2.OooO0o0(cameraInfos, "cameraProvider.availableCameraInfos");
+            Intrinsics.checkNotNullExpressionValue(cameraInfos, "cameraProvider.availableCameraInfos");
             ArrayList matchingCameras = new ArrayList();
             for (Object next : cameraInfos) {
                 Integer num = Camera2CameraInfo.from((CameraInfo) next).getCameraCharacteristic(CameraCharacteristics.LENS_FACING);
@@ -72,11 +72,11 @@ public final class QualityLoader implements Runnable {
                 // single HIGHEST entry. The empty branch below is therefore reached only when a
                 // camera reports no supported qualities.
                 supportedQualities = QualitySelector.getSupportedQualities((CameraInfo) matchingCameras.get(0));
-                o0OOO0o_2.OooO0o0(supportedQualities, "{\n                    Qu…nfo[0])\n                }");
+                Intrinsics.checkNotNullExpressionValue(supportedQualities, "{\n                    Qu…nfo[0])\n                }");
             } catch (Exception e) {
                 e.printStackTrace();
                 Quality highest = Quality.HIGHEST;
-                o0OOO0o_2.OooO0o0(highest, "HIGHEST");
+                Intrinsics.checkNotNullExpressionValue(highest, "HIGHEST");
                 supportedQualities = CollectionsKt.arrayListOf(new Quality[]{highest});
             }
             // The dropdown then holds one "not supported" entry, index 0 is stored, and no text
@@ -85,7 +85,7 @@ public final class QualityLoader implements Runnable {
                 ArrayList asList = CollectionsKt.arrayListOf(new String[]{settingsActivity.getString(R.string.not_supported)});
                 TextInputLayout textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
-                    o0OOO0o_2.OooOOO("tilQuality");
+                    Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                     throw null;
                 }
                 EditText editText = textInputLayout.getEditText();
@@ -96,7 +96,7 @@ public final class QualityLoader implements Runnable {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(settingsActivity, R.layout.item_list, asList);
                 textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
-                    o0OOO0o_2.OooOOO("tilQuality");
+                    Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                     throw null;
                 }
                 editText = textInputLayout.getEditText();
@@ -121,15 +121,15 @@ public final class QualityLoader implements Runnable {
             ArrayList qualityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableQualities, 10));
             for (Object item : availableQualities) {
                 Quality quality = (Quality) item;
-                if (o0OOO0o_2.OooO00o(quality, Quality.UHD)) {
+                if (Intrinsics.areEqual(quality, Quality.UHD)) {
                     qualityNames.add(settingsActivity.getString(R.string.uhd));
-                } else if (o0OOO0o_2.OooO00o(quality, Quality.FHD)) {
+                } else if (Intrinsics.areEqual(quality, Quality.FHD)) {
                     qualityNames.add(settingsActivity.getString(R.string.fhd));
-                } else if (o0OOO0o_2.OooO00o(quality, Quality.HD)) {
+                } else if (Intrinsics.areEqual(quality, Quality.HD)) {
                     qualityNames.add(settingsActivity.getString(R.string.hd));
-                } else if (o0OOO0o_2.OooO00o(quality, Quality.SD)) {
+                } else if (Intrinsics.areEqual(quality, Quality.SD)) {
                     qualityNames.add(settingsActivity.getString(R.string.sd));
-                } else if (o0OOO0o_2.OooO00o(quality, Quality.HIGHEST)) {
+                } else if (Intrinsics.areEqual(quality, Quality.HIGHEST)) {
                     qualityNames.add(settingsActivity.getString(R.string.highest));
                 } else {
                     qualityNames.add(settingsActivity.getString(R.string.lowest));
@@ -138,7 +138,7 @@ public final class QualityLoader implements Runnable {
             if (resetQuality) {
                 TextInputLayout textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
-                    o0OOO0o_2.OooOOO("tilQuality");
+                    Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                     throw null;
                 }
                 EditText editText = textInputLayout.getEditText();
@@ -150,7 +150,7 @@ public final class QualityLoader implements Runnable {
                 try {
                     TextInputLayout textInputLayout = settingsActivity.tilQuality;
                     if (textInputLayout == null) {
-                        o0OOO0o_2.OooOOO("tilQuality");
+                        Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                         throw null;
                     }
                     EditText editText = textInputLayout.getEditText();
@@ -164,7 +164,7 @@ public final class QualityLoader implements Runnable {
                     // The saved index is not available for this camera; fall back to the first quality.
                     TextInputLayout textInputLayout = settingsActivity.tilQuality;
                     if (textInputLayout == null) {
-                        o0OOO0o_2.OooOOO("tilQuality");
+                        Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                         throw null;
                     }
                     EditText editText = textInputLayout.getEditText();
@@ -179,7 +179,7 @@ public final class QualityLoader implements Runnable {
             ArrayAdapter arrayAdapter = new ArrayAdapter(settingsActivity, R.layout.item_list, qualityNames);
             TextInputLayout textInputLayout = settingsActivity.tilQuality;
             if (textInputLayout == null) {
-                o0OOO0o_2.OooOOO("tilQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                 throw null;
             }
             EditText editText = textInputLayout.getEditText();
@@ -189,7 +189,7 @@ public final class QualityLoader implements Runnable {
             }
             textInputLayout = settingsActivity.tilQuality;
             if (textInputLayout == null) {
-                o0OOO0o_2.OooOOO("tilQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
                 throw null;
             }
             editText = textInputLayout.getEditText();

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import functions.Function1;
@@ -19,7 +19,7 @@ public final class RemoteConfigInitializer extends FunctionBase implements Funct
     @Override
     public final Object invoke(Object obj) {
         FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) obj;
-        o0OOO0o_2.OooO0o(builder, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
         // 3600 seconds means fetches are throttled to at most one per hour.
         builder.setMinimumFetchIntervalInSeconds(3600);
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.result.OooO00o_2;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -32,12 +32,12 @@ public final class ReviewFlowClickListener implements DialogInterface.OnClickLis
         final VideoListActivity listActivity = this.activity;
         final ReviewInfo reviewInfo = this.reviewInfo;
         final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
-        o0OOO0o_2.OooO0o(manager, "$manager");
-        o0OOO0o_2.OooO0o(listActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // launchReviewFlow returns a Task. Its completion is handled by the listener added below,
         // so onClick returns before the flow finishes.
         final Task<Void> launchReviewFlow = manager.launchReviewFlow(listActivity, reviewInfo);
-        o0OOO0o_2.OooO0o0(launchReviewFlow, "manager.launchReviewFlow\u2026ListActivity, reviewInfo)");
+        Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "manager.launchReviewFlow\u2026ListActivity, reviewInfo)");
         launchReviewFlow.addOnCompleteListener(new OooO00o_2(listActivity, 20));
     }
 }

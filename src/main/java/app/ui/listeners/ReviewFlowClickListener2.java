@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -30,10 +30,10 @@ public final class ReviewFlowClickListener2 implements DialogInterface.OnClickLi
         MainActivity mainActivity = this.activity;
         ReviewInfo reviewInfo = this.info;
         int i2 = MainActivity.ZERO;
-        o0OOO0o_2.OooO0o(reviewManager, "$manager");
-        o0OOO0o_2.OooO0o(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Task<Void> launchReviewFlow = reviewManager.launchReviewFlow(mainActivity, reviewInfo);
-        o0OOO0o_2.OooO0o0(launchReviewFlow, "manager.launchReviewFlow…MainActivity, reviewInfo)");
+        Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "manager.launchReviewFlow…MainActivity, reviewInfo)");
         // Completion is handled by ReviewCompleteListener whether the flow succeeds or fails.
         launchReviewFlow.addOnCompleteListener(new ReviewCompleteListener(mainActivity));
     }

@@ -12,7 +12,7 @@ import me.caldedor.xscamera.activities.StreamingActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the RTSP port field and saves it only when it lies in 1024 to 65535, bounds included.
@@ -48,7 +48,7 @@ public final class RtspPortWatcher implements TextWatcher {
             activity.getAppState().setRtspPort(String.valueOf(editable));
 
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            o0OOO0o_2.OooO0o0(edit, "getDefaultSharedPreferen\u2026StreamingActivity).edit()");
+            Intrinsics.checkNotNullExpressionValue(edit, "getDefaultSharedPreferen\u2026StreamingActivity).edit()");
             edit.putString("rtsp_port", String.valueOf(editable));
             edit.apply();
 

@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import me.caldedor.xscamera.R;
 import me.caldedor.xscamera.activities.SchedulersActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Mode 0 shows the scheduler warning, and any other mode closes
@@ -29,14 +29,14 @@ public final class SchedulersClickListener implements View.OnClickListener {
                 SchedulersActivity tmp =
                         activity;
                 int schedulerCamera = SchedulersActivity.UNSET_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 AlertDialog.Builder builder = new MaterialAlertDialogBuilder(tmp,
                         R.style.MaterialAlertDialogCustomStyle)
                         .setIcon(ContextCompat.getDrawable(tmp, R.drawable.ic_baseline_warning_24))
                         .setMessage(tmp.getString(R.string.schedulers_not_guaranteed))
                         .setPositiveButton(tmp.getString(R.string.ok),
                                 DialogDismissListener.DISMISS_SCHEDULERS);
-                o0OOO0o_2.OooO0o0(builder,
+                Intrinsics.checkNotNullExpressionValue(builder,
                         "MaterialAlertDialogBuild\u2026, _ -> dialog.dismiss() }");
                 // A dialog shown on a finishing activity can fail for lack of a window, so it is
                 // skipped then.
@@ -51,7 +51,7 @@ public final class SchedulersClickListener implements View.OnClickListener {
                 Activity tmp =
                         activity;
                 int newdefaultvalue = SchedulersActivity.UNSET_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 tmp.finish();
             }
             break;

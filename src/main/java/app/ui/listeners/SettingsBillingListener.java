@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetailsListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.o00000O_2;
 import com.android.billingclient.api.o000OOo_2;
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.oo000o_2;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -36,7 +36,7 @@ public final class SettingsBillingListener implements BillingClientStateListener
 
     @Override
     public void onBillingSetupFinished(@NonNull @NotNull BillingResult billingResult) {
-        o0OOO0o_2.OooO0o(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only a result code of 0 starts the query. Any other code does nothing, and nothing
         // retries here.
         if (billingResult.OooO00o == 0) {
@@ -47,7 +47,7 @@ public final class SettingsBillingListener implements BillingClientStateListener
             productBuilder.OooO0O0 = "subs";
             // One product, id "remove_ads_sub", of type "subs".
             List productList = ImmutableList.of(new QueryProductDetailsParams.Product(productBuilder));
-            o0OOO0o_2.OooO0o0(productList,
+            Intrinsics.checkNotNullExpressionValue(productList,
                     "of( //Product 1\n        \u2026       .build()\n        )");
             QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
             // the product list must not be empty and must hold a single product type
@@ -68,7 +68,7 @@ public final class SettingsBillingListener implements BillingClientStateListener
             paramsBuilder.OooO00o = zzu.zzj(productList);
             QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
             OooOO0_2 billingClient = settingsActivity.billingClient;
-            o0OOO0o_2.OooO0OO(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             ProductDetailsListener detailsListener = new PurchaseQueryListener(settingsActivity);
             // Each of the three failure branches logs an event and hands the listener an empty
             // list, so it still gets a callback, with no products.
@@ -92,7 +92,7 @@ public final class SettingsBillingListener implements BillingClientStateListener
     public void onBillingServiceDisconnected() {
         SettingsActivity settingsActivity = activity;
         OooOO0_2 billingClient = settingsActivity.billingClient;
-        o0OOO0o_2.OooO0OO(billingClient);
+        Intrinsics.checkNotNull(billingClient);
         // Hands a fresh listener of this class back to the client, so a later successful setup
         // repeats the product query.
         billingClient.OooO0OO(new SettingsBillingListener(settingsActivity));

@@ -17,7 +17,7 @@ import me.caldedor.xscamera.activities.NotificationSettingsActivity;
 import me.caldedor.xscamera.activities.SettingsActivity;
 import me.caldedor.xscamera.activities.StreamingActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the button. 0 buys the subscription, 1 opens streaming, 2 opens notification
@@ -33,7 +33,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = activity;
                 int settingstate = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // With no product list yet, nothing happens. An empty list throws on get(0), which
                 // is caught and shows the no-products toast. A null first entry is skipped
                 // silently.
@@ -54,7 +54,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity =
                         activity;
                 int settingstate = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The activity is the context here, so the started screen joins its task without a
                 // new-task flag.
                 safeStartActivity(activity, new Intent(activity, StreamingActivity.class));
@@ -63,14 +63,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity settingsActivity = activity;
                 int settingstate = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safeStartActivity(activity, new Intent(activity, NotificationSettingsActivity.class));
             }
             break;
             case 3: {
                 Activity settingsActivity = activity;
                 int settingstate = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
             }
             break;
@@ -78,7 +78,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity =
                         activity;
                 int settingstate = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safeStartActivity(activity, new Intent(activity, AboutActivity.class));
             }
 

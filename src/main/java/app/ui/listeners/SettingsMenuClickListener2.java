@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.safedk.android.utils.Logger;
 
 import me.caldedor.xscamera.activities.CameraSettingsActivity;
@@ -34,14 +34,14 @@ public final class SettingsMenuClickListener2 implements View.OnClickListener {
             default: {
                 final SettingsActivity settingsActivity = this.activity;
                 final int default_STATE = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, VoiceCommandsActivity.class));
                 break;
             }
             case 2: {
                 final SettingsActivity settingsActivity = this.activity;
                 final int default_STATE2 = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // ACTION_VIEW with an https URI hands off to whichever app handles the link. If
                 // none is installed, startActivity throws ActivityNotFoundException.
                 safedkStartActivity(settingsActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/examplegroup")));
@@ -50,14 +50,14 @@ public final class SettingsMenuClickListener2 implements View.OnClickListener {
             case 1: {
                 final SettingsActivity settingsActivity = this.activity;
                 final int default_STATE3 = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, CameraSettingsActivity.class));
                 break;
             }
             case 0: {
                 final SettingsActivity settingsActivity = this.activity;
                 final int default_STATE4 = SettingsActivity.DEFAULT_STATE;
-                o0OOO0o_2.OooO0o(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, ThemeActivity.class));
                 break;
             }

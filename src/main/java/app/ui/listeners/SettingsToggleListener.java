@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,7 +37,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
                 int i2 = CameraSettingsActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(cameraSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Only the newly checked button acts. The callback with z false does nothing, so
                 // the setChecked(false) calls below re-enter here harmlessly.
                 if (z) {
@@ -54,7 +54,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                         if (materialButton != null) {
                             materialButton.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbAudioOn");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbAudioOn");
                             throw null;
                         }
                     } else if (i == R.id.mb_audio_on) {
@@ -63,7 +63,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                         if (materialButton2 != null) {
                             materialButton2.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbAudioOff");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbAudioOff");
                             throw null;
                         }
                     }
@@ -73,7 +73,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
             case 1:
                 LockSettingsActivity lockSettingsActivity = (LockSettingsActivity) this.activity;
                 int i3 = LockSettingsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(lockSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockSettingsActivity, "this$0");
                 // The lock page shows no settings notice, unlike the camera and privacy pages.
                 if (z) {
                     if (i == R.id.mb_lock_off) {
@@ -85,12 +85,12 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                             // passcode can be typed while the lock is off.
                             TextInputLayout textInputLayout = lockSettingsActivity.tilPasscode;
                             if (textInputLayout == null) {
-                                o0OOO0o_2.OooOOO("tilPasscode");
+                                Intrinsics.throwUninitializedPropertyAccessException("tilPasscode");
                                 throw null;
                             }
                             textInputLayout.setEnabled(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbLockOn");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbLockOn");
                             throw null;
                         }
                     } else if (i == R.id.mb_lock_on) {
@@ -106,7 +106,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                                 if (materialButton4 != null) {
                                     materialButton4.setChecked(false);
                                 } else {
-                                    o0OOO0o_2.OooOOO("mbLockOff");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mbLockOff");
                                     throw null;
                                 }
                             } else {
@@ -116,11 +116,11 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                             if (textInputLayout2 != null) {
                                 textInputLayout2.setEnabled(true);
                             } else {
-                                o0OOO0o_2.OooOOO("tilPasscode");
+                                Intrinsics.throwUninitializedPropertyAccessException("tilPasscode");
                                 throw null;
                             }
                         } else {
-                            o0OOO0o_2.OooOOO("etPasscode");
+                            Intrinsics.throwUninitializedPropertyAccessException("etPasscode");
                             throw null;
                         }
                     }
@@ -130,7 +130,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
             default:
                 PrivacySettingsActivity privacySettingsActivity = (PrivacySettingsActivity) this.activity;
                 int i4 = PrivacySettingsActivity.UNSET_VALUE;
-                o0OOO0o_2.OooO0o(privacySettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacySettingsActivity, "this$0");
                 if (z) {
                     if (privacySettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(privacySettingsActivity, privacySettingsActivity.getString(R.string.new_settings_message), 1).show();
@@ -143,7 +143,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                         if (materialButton5 != null) {
                             materialButton5.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbGalleryOn");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbGalleryOn");
                             throw null;
                         }
                     } else if (i == R.id.mb_gallery_on) {
@@ -152,7 +152,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                         if (materialButton6 != null) {
                             materialButton6.setChecked(false);
                         } else {
-                            o0OOO0o_2.OooOOO("mbGalleryOff");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbGalleryOff");
                             throw null;
                         }
                     }

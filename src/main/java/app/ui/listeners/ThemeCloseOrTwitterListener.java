@@ -7,7 +7,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import me.caldedor.xscamera.activities.ThemeActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the theme screen, and any other mode selects radioTwitty.
@@ -23,7 +23,7 @@ public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
                 Activity tmp =
                         activity;
                 int newdefaultvalue = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 tmp.finish();
             }
             break;
@@ -31,12 +31,12 @@ public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
                 ThemeActivity tmp =
                         activity;
                 int material = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioTwitty;
                 // A null radioTwitty ends in a NullPointerException from throw null, unless the
                 // call before it throws first.
                 if (button == null) {
-                    o0OOO0o_2.OooOOO("mrbTwitty");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrbTwitty");
                     throw null;
                 }
                 tmp.selectRadio(button);

@@ -6,7 +6,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import me.caldedor.xscamera.activities.ThemeActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects radioFacy, and any other mode selects radioTiktoky.
@@ -22,12 +22,12 @@ public final class ThemeFacyTiktokyClickListener implements View.OnClickListener
                 ThemeActivity tmp =
                         activity;
                 int material = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioFacy;
                 // A null button field ends in a NullPointerException from throw null, unless the
                 // call before it throws first. The views must be bound before any click.
                 if (button == null) {
-                    o0OOO0o_2.OooOOO("mrbFacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrbFacy");
                     throw null;
                 }
                 tmp.selectRadio(button);
@@ -37,10 +37,10 @@ public final class ThemeFacyTiktokyClickListener implements View.OnClickListener
                 ThemeActivity tmp =
                         activity;
                 int material = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioTiktoky;
                 if (button == null) {
-                    o0OOO0o_2.OooOOO("mrbTiktoky");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrbTiktoky");
                     throw null;
                 }
                 tmp.selectRadio(button);

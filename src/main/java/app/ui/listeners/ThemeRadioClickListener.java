@@ -6,7 +6,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import me.caldedor.xscamera.activities.ThemeActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects radioDefault, and any other mode selects radioGoogy.
@@ -22,12 +22,12 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
                 ThemeActivity tmp =
                         activity;
                 int material = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioDefault;
                 // A null field ends in a NullPointerException from throw null, unless the call
                 // before it throws first. The views must be bound before any click arrives.
                 if (button == null) {
-                    o0OOO0o_2.OooOOO("mrbDefault");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrbDefault");
                     throw null;
                 }
                 tmp.selectRadio(button);
@@ -37,10 +37,10 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
                 ThemeActivity tmp =
                         activity;
                 int material = ThemeActivity.DEFAULT_VALUE;
-                o0OOO0o_2.OooO0o(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioGoogy;
                 if (button == null) {
-                    o0OOO0o_2.OooOOO("mrbGoogy");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrbGoogy");
                     throw null;
                 }
                 tmp.selectRadio(button);

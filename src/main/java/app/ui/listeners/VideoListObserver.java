@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 import androidx.room.OooO0o_2;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class VideoListObserver implements Observer {
         final List<VideoEntity> list = (List<VideoEntity>)o;
         final VideoListActivity listActivity = this.activity;
         final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
-        o0OOO0o_2.OooO0o(listActivity, "this$0");
+        Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // Placeholder entry with id -1 goes ahead of the stored videos
         final ArrayList asArrayList = CollectionsKt.arrayListOf(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });
         // Stored videos follow the placeholder, so position 0 is never a real video and an empty
@@ -38,7 +38,7 @@ public final class VideoListObserver implements Observer {
         asArrayList.addAll(list);
         final MaterialTextView emptyText = listActivity.emptyText;
         if (emptyText == null) {
-            o0OOO0o_2.OooOOO("mtvEmpty");
+            Intrinsics.throwUninitializedPropertyAccessException("mtvEmpty");
             throw null;
         }
         final VideoAdapter videoAdapter = new VideoAdapter(listActivity, asArrayList, emptyText);

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.VideoView;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.caldedor.xscamera.activities.VideoPlayerActivity;
 
@@ -22,7 +22,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(final MediaPlayer mediaPlayer) {
         final VideoPlayerActivity playerActivity = this.activity;
         final int default_FLAG = VideoPlayerActivity.DEFAULT_FLAG;
-        o0OOO0o_2.OooO0o(playerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         // Both views must be initialised, because a null one aborts the callback before playback
         // starts.
         final View cpi = playerActivity.progressIndicator;
@@ -34,10 +34,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 vv.start();
                 return;
             }
-            o0OOO0o_2.OooOOO("vv");
+            Intrinsics.throwUninitializedPropertyAccessException("vv");
             throw null;
         }
-        o0OOO0o_2.OooOOO("cpi");
+        Intrinsics.throwUninitializedPropertyAccessException("cpi");
         throw null;
     }
 }

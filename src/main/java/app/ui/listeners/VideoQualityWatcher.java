@@ -11,7 +11,7 @@ import app.prefs.SettingsStore;
 
 import org.jetbrains.annotations.Nullable;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the streaming video quality as an int under "videoQualityStreaming".
@@ -30,9 +30,9 @@ public final class VideoQualityWatcher implements TextWatcher {
         // Starts at 0, so any text other than the medium label is saved as 0, the same as low.
         // This includes "null" from a null editable.
         int num = 0;
-        if (o0OOO0o_2.OooO00o(lastVideoQuality, activity.getString(R.string.low))) {
+        if (Intrinsics.areEqual(lastVideoQuality, activity.getString(R.string.low))) {
             num = 0;
-        } else if (o0OOO0o_2.OooO00o(lastVideoQuality, activity.getString(R.string.medium))) {
+        } else if (Intrinsics.areEqual(lastVideoQuality, activity.getString(R.string.medium))) {
             num = 1;
         }
         // apply() writes in the background, and the value is written on every edit even when it is

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 
 import me.caldedor.xscamera.R;
@@ -32,13 +32,13 @@ public final class VoiceCountdownTimer extends CountDownTimer {
         // raises NullPointerException instead of leaving the button half updated.
         TextView textView = this.activity.btnStartListening;
         if (textView == null) {
-            o0OOO0o_2.OooOOO("btnStartListening");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
         }
         textView.setClickable(true);
         TextView textView2 = this.activity.btnStartListening;
         if (textView2 == null) {
-            o0OOO0o_2.OooOOO("btnStartListening");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
         }
         textView2.setFocusable(true);
@@ -49,14 +49,14 @@ public final class VoiceCountdownTimer extends CountDownTimer {
             VoiceCommandsActivity voiceCommandsActivity2 = this.activity;
             MaterialButton materialButton = voiceCommandsActivity2.btnStartListening;
             if (materialButton == null) {
-                o0OOO0o_2.OooOOO("btnStartListening");
+                Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                 throw null;
             }
             materialButton.setIcon(ContextCompat.getDrawable(voiceCommandsActivity2, R.drawable.ic_baseline_voice_over_off_24));
             VoiceCommandsActivity voiceCommandsActivity3 = this.activity;
             MaterialButton materialButton2 = voiceCommandsActivity3.btnStartListening;
             if (materialButton2 == null) {
-                o0OOO0o_2.OooOOO("btnStartListening");
+                Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                 throw null;
             }
             materialButton2.setBackgroundColor(ContextCompat.getColor(voiceCommandsActivity3, R.color.red));
@@ -67,7 +67,7 @@ public final class VoiceCountdownTimer extends CountDownTimer {
                 Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_clap), 1).show();
             }
         } else {
-            o0OOO0o_2.OooOOO("btnStartListening");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class VoiceCountdownTimer extends CountDownTimer {
             // shows "1", so the label never reads 0.
             textView.setText(String.valueOf((j / 1000) + 1));
         } else {
-            o0OOO0o_2.OooOOO("btnStartListening");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
         }
     }

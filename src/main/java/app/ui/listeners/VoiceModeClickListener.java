@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import me.caldedor.xscamera.R;
@@ -27,7 +27,7 @@ public final class VoiceModeClickListener implements View.OnClickListener {
             default: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
                 final int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // listenMode 1 mirrors mode 0 in ListeningToggleClickListener: clap is at full
                 // opacity and whistle is dimmed to 0.5.
                 voiceActivity.getPrefs().prefs.edit().putInt("listenMode", 1).apply();
@@ -41,21 +41,21 @@ public final class VoiceModeClickListener implements View.OnClickListener {
                         btnWhistle2.setAlpha(0.5f);
                         return;
                     }
-                    o0OOO0o_2.OooOOO("btnWhistle");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnWhistle");
                     throw null;
                 }
-                o0OOO0o_2.OooOOO("btnClap");
+                Intrinsics.throwUninitializedPropertyAccessException("btnClap");
                 throw null;
             }
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
                 final int default_FLAG3 = VoiceCommandsActivity.DEFAULT_FLAG;
-                o0OOO0o_2.OooO0o(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // This premium dialog cannot be cancelled, and its positive button goes to
                 // settings through PremiumSettingsListener with code 3. It is not shown while the
                 // activity is finishing.
                 final MaterialAlertDialogBuilder setPositiveButton = new MaterialAlertDialogBuilder(voiceActivity, R.style.MaterialAlertDialogCustomStyle).setTitle(voiceActivity.getString(R.string.premium_required_title)).setMessage(voiceActivity.getString(R.string.premium_required)).setPositiveButton(voiceActivity.getString(R.string.go_settings), new PremiumSettingsListener(voiceActivity, 3));
-                o0OOO0o_2.OooO0o0(setPositiveButton, "MaterialAlertDialogBuild\u2026h()\n                    }");
+                Intrinsics.checkNotNullExpressionValue(setPositiveButton, "MaterialAlertDialogBuild\u2026h()\n                    }");
                 setPositiveButton.setCancelable(false);
                 if (!voiceActivity.isFinishing()) {
                     setPositiveButton.show();

@@ -5,7 +5,6 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.android.billingclient.api.o0OOO0o_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -249,24 +248,6 @@ public class UtilitiesTest {
             assertEquals("TRAILER", CommonUtils.inflaterStateName(10));
             assertEquals("null", CommonUtils.inflaterStateName(0));
             assertEquals("null", CommonUtils.inflaterStateName(11));
-        }
-
-        // What callers rely on: equality with nulls (passcode and label compares), and failing
-        // checks that throw, naming what was missing.
-        @Test
-        public void nullChecksThrowNamingWhatWasMissing() {
-            assertTrue(o0OOO0o_2.OooO00o(null, null));
-            assertFalse(o0OOO0o_2.OooO00o(null, "1234"));
-            assertFalse(o0OOO0o_2.OooO00o("1234", null));
-            assertTrue(o0OOO0o_2.OooO00o("1234", new String("1234")));
-            o0OOO0o_2.OooO0o("", "ad");
-            o0OOO0o_2.OooO0o0("", "x");
-            o0OOO0o_2.OooO0OO("");
-            assertTrue(assertThrows(NullPointerException.class, () -> o0OOO0o_2.OooO0o(null, "ad")).getMessage().contains("ad"));
-            assertTrue(assertThrows(NullPointerException.class, () -> o0OOO0o_2.OooO0o0(null, "findViewById(R.id.mb_9)"))
-                    .getMessage().contains("findViewById(R.id.mb_9)"));
-            assertThrows(NullPointerException.class, () -> o0OOO0o_2.OooO0OO(null));
-            assertTrue(assertThrows(RuntimeException.class, () -> o0OOO0o_2.OooOOO("mb0")).getMessage().contains("mb0"));
         }
     }
 

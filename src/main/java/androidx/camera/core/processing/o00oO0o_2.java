@@ -9,7 +9,7 @@ import androidx.camera.video.internal.audio.AudioSource;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.exoplayer2.d.g;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.perf.session.gauges.GaugeManager;
@@ -80,22 +80,22 @@ public final class o00oO0o_2 implements Runnable {
                 SchedulersAdapter schedulersAdapter = (SchedulersAdapter) this.OooO0oO;
                 ArrayList arrayList = (ArrayList) this.OooO0oo;
                 int i = SchedulersActivity.UNSET_VALUE;
-                o0OOO0o_2.OooO0o(schedulersActivity, "this$0");
-                o0OOO0o_2.OooO0o(schedulersAdapter, "$adapter");
-                o0OOO0o_2.OooO0o(arrayList, "$allSchedulers");
+                Intrinsics.checkNotNullParameter(schedulersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(schedulersAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(arrayList, "$allSchedulers");
                 // recyclerView is read from the activity again before each use. If any read is
-                // null, o0OOO0o_2.OooOOO is called with "rv", and throw null then raises
+                // null, throwUninitializedPropertyAccessException is called with "rv", and throw null then raises
                 // NullPointerException unless that call throws first.
                 RecyclerView recyclerView = schedulersActivity.recyclerView;
                 if (recyclerView == null) {
-                    o0OOO0o_2.OooOOO("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 // Tells RecyclerView its own size does not depend on adapter contents.
                 recyclerView.setHasFixedSize(true);
                 recyclerView = schedulersActivity.recyclerView;
                 if (recyclerView == null) {
-                    o0OOO0o_2.OooOOO("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 // The layout manager is set before the adapter. A RecyclerView without one lays
@@ -103,7 +103,7 @@ public final class o00oO0o_2 implements Runnable {
                 recyclerView.setLayoutManager(new LinearLayoutManager(schedulersActivity));
                 recyclerView = schedulersActivity.recyclerView;
                 if (recyclerView == null) {
-                    o0OOO0o_2.OooOOO("rv");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv");
                     throw null;
                 }
                 recyclerView.setAdapter(schedulersAdapter);
@@ -117,7 +117,7 @@ public final class o00oO0o_2 implements Runnable {
                     } else {
                         // A null emptyText fails the same way as a null recyclerView, with the
                         // label "mtvEmpty".
-                        o0OOO0o_2.OooOOO("mtvEmpty");
+                        Intrinsics.throwUninitializedPropertyAccessException("mtvEmpty");
                         throw null;
                     }
                 }
@@ -126,7 +126,7 @@ public final class o00oO0o_2 implements Runnable {
                     view2.setVisibility(0);
                     return;
                 } else {
-                    o0OOO0o_2.OooOOO("mtvEmpty");
+                    Intrinsics.throwUninitializedPropertyAccessException("mtvEmpty");
                     throw null;
                 }
         }

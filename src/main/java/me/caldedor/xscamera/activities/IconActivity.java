@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Iterator;
@@ -103,53 +103,53 @@ public final class IconActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_icon);
         View findViewById = findViewById(R.id.toolbar);
-        o0OOO0o_2.OooO0o0(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         this.toolbar = (MaterialToolbar) findViewById;
         View findViewById2 = findViewById(R.id.ib_0);
-        o0OOO0o_2.OooO0o0(findViewById2, "findViewById(R.id.ib_0)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.ib_0)");
         this.iconButton0 = (ImageButton) findViewById2;
         View findViewById3 = findViewById(R.id.ib_1);
-        o0OOO0o_2.OooO0o0(findViewById3, "findViewById(R.id.ib_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.ib_1)");
         this.iconButton1 = (ImageButton) findViewById3;
         View findViewById4 = findViewById(R.id.ib_2);
-        o0OOO0o_2.OooO0o0(findViewById4, "findViewById(R.id.ib_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.ib_2)");
         this.iconButton2 = (ImageButton) findViewById4;
         View findViewById5 = findViewById(R.id.ib_3);
-        o0OOO0o_2.OooO0o0(findViewById5, "findViewById(R.id.ib_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.ib_3)");
         this.iconButton3 = (ImageButton) findViewById5;
         View findViewById6 = findViewById(R.id.ib_4);
-        o0OOO0o_2.OooO0o0(findViewById6, "findViewById(R.id.ib_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.ib_4)");
         this.iconButton4 = (ImageButton) findViewById6;
         View findViewById7 = findViewById(R.id.ib_5);
-        o0OOO0o_2.OooO0o0(findViewById7, "findViewById(R.id.ib_5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.ib_5)");
         this.iconButton5 = (ImageButton) findViewById7;
         View findViewById8 = findViewById(R.id.ib_6);
-        o0OOO0o_2.OooO0o0(findViewById8, "findViewById(R.id.ib_6)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.ib_6)");
         this.iconButton6 = (ImageButton) findViewById8;
         View findViewById9 = findViewById(R.id.ib_7);
-        o0OOO0o_2.OooO0o0(findViewById9, "findViewById(R.id.ib_7)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.ib_7)");
         this.iconButton7 = (ImageButton) findViewById9;
         View findViewById10 = findViewById(R.id.ib_8);
-        o0OOO0o_2.OooO0o0(findViewById10, "findViewById(R.id.ib_8)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.ib_8)");
         this.iconButton8 = (ImageButton) findViewById10;
         View findViewById11 = findViewById(R.id.ib_9);
-        o0OOO0o_2.OooO0o0(findViewById11, "findViewById(R.id.ib_9)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.ib_9)");
         this.iconButton9 = (ImageButton) findViewById11;
         View findViewById12 = findViewById(R.id.ib_10);
-        o0OOO0o_2.OooO0o0(findViewById12, "findViewById(R.id.ib_10)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.ib_10)");
         this.iconButton10 = (ImageButton) findViewById12;
         View findViewById13 = findViewById(R.id.ib_11);
-        o0OOO0o_2.OooO0o0(findViewById13, "findViewById(R.id.ib_11)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.ib_11)");
         this.iconButton11 = (ImageButton) findViewById13;
         View findViewById14 = findViewById(R.id.ib_12);
-        o0OOO0o_2.OooO0o0(findViewById14, "findViewById(R.id.ib_12)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.ib_12)");
         this.iconButton12 = (ImageButton) findViewById14;
         View findViewById15 = findViewById(R.id.ib_13);
-        o0OOO0o_2.OooO0o0(findViewById15, "findViewById(R.id.ib_13)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.ib_13)");
         this.iconButton13 = (ImageButton) findViewById15;
         // ib_14 has no field of its own and is reachable only as iconButtons index 14.
         View findViewById16 = findViewById(R.id.ib_14);
-        o0OOO0o_2.OooO0o0(findViewById16, "findViewById(R.id.ib_14)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.ib_14)");
         ImageButton imageButton = (ImageButton) findViewById16;
         // A button's array position becomes its icon index, used both by setSelectedButton and by
         // the premium listeners. The order ib_0..ib_14 must therefore match the stored icon
@@ -157,86 +157,86 @@ public final class IconActivity extends AppCompatActivity {
         ImageButton[] imageButtonArr = new ImageButton[15];
         ImageButton imageButton2 = this.iconButton0;
         if (imageButton2 == null) {
-            o0OOO0o_2.OooOOO("ib0");
+            Intrinsics.throwUninitializedPropertyAccessException("ib0");
             throw null;
         }
         int i = 0;
         imageButtonArr[0] = imageButton2;
         ImageButton imageButton3 = this.iconButton1;
         if (imageButton3 == null) {
-            o0OOO0o_2.OooOOO("ib1");
+            Intrinsics.throwUninitializedPropertyAccessException("ib1");
             throw null;
         }
         imageButtonArr[1] = imageButton3;
         ImageButton imageButton4 = this.iconButton2;
         if (imageButton4 == null) {
-            o0OOO0o_2.OooOOO("ib2");
+            Intrinsics.throwUninitializedPropertyAccessException("ib2");
             throw null;
         }
         imageButtonArr[2] = imageButton4;
         ImageButton imageButton5 = this.iconButton3;
         if (imageButton5 == null) {
-            o0OOO0o_2.OooOOO("ib3");
+            Intrinsics.throwUninitializedPropertyAccessException("ib3");
             throw null;
         }
         imageButtonArr[3] = imageButton5;
         ImageButton imageButton6 = this.iconButton4;
         if (imageButton6 == null) {
-            o0OOO0o_2.OooOOO("ib4");
+            Intrinsics.throwUninitializedPropertyAccessException("ib4");
             throw null;
         }
         imageButtonArr[4] = imageButton6;
         ImageButton imageButton7 = this.iconButton5;
         if (imageButton7 == null) {
-            o0OOO0o_2.OooOOO("ib5");
+            Intrinsics.throwUninitializedPropertyAccessException("ib5");
             throw null;
         }
         imageButtonArr[5] = imageButton7;
         ImageButton imageButton8 = this.iconButton6;
         if (imageButton8 == null) {
-            o0OOO0o_2.OooOOO("ib6");
+            Intrinsics.throwUninitializedPropertyAccessException("ib6");
             throw null;
         }
         imageButtonArr[6] = imageButton8;
         ImageButton imageButton9 = this.iconButton7;
         if (imageButton9 == null) {
-            o0OOO0o_2.OooOOO("ib7");
+            Intrinsics.throwUninitializedPropertyAccessException("ib7");
             throw null;
         }
         imageButtonArr[7] = imageButton9;
         ImageButton imageButton10 = this.iconButton8;
         if (imageButton10 == null) {
-            o0OOO0o_2.OooOOO("ib8");
+            Intrinsics.throwUninitializedPropertyAccessException("ib8");
             throw null;
         }
         imageButtonArr[8] = imageButton10;
         ImageButton imageButton11 = this.iconButton9;
         if (imageButton11 == null) {
-            o0OOO0o_2.OooOOO("ib9");
+            Intrinsics.throwUninitializedPropertyAccessException("ib9");
             throw null;
         }
         imageButtonArr[9] = imageButton11;
         ImageButton imageButton12 = this.iconButton10;
         if (imageButton12 == null) {
-            o0OOO0o_2.OooOOO("ib10");
+            Intrinsics.throwUninitializedPropertyAccessException("ib10");
             throw null;
         }
         imageButtonArr[10] = imageButton12;
         ImageButton imageButton13 = this.iconButton11;
         if (imageButton13 == null) {
-            o0OOO0o_2.OooOOO("ib11");
+            Intrinsics.throwUninitializedPropertyAccessException("ib11");
             throw null;
         }
         imageButtonArr[11] = imageButton13;
         ImageButton imageButton14 = this.iconButton12;
         if (imageButton14 == null) {
-            o0OOO0o_2.OooOOO("ib12");
+            Intrinsics.throwUninitializedPropertyAccessException("ib12");
             throw null;
         }
         imageButtonArr[12] = imageButton14;
         ImageButton imageButton15 = this.iconButton13;
         if (imageButton15 == null) {
-            o0OOO0o_2.OooOOO("ib13");
+            Intrinsics.throwUninitializedPropertyAccessException("ib13");
             throw null;
         }
         imageButtonArr[13] = imageButton15;
@@ -244,7 +244,7 @@ public final class IconActivity extends AppCompatActivity {
         this.iconButtons = CollectionsKt.arrayListOf(imageButtonArr);
         Toolbar materialToolbar = this.toolbar;
         if (materialToolbar == null) {
-            o0OOO0o_2.OooOOO("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         materialToolbar.setNavigationOnClickListener(new ViewActionListener(this, 1));

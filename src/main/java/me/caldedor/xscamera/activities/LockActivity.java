@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.safedk.android.utils.Logger;
 
@@ -106,7 +106,7 @@ public final class LockActivity extends AppCompatActivity {
             case 0:
                 ImageView imageView = this.filledDot1;
                 if (imageView == null) {
-                    o0OOO0o_2.OooOOO("ivFilled1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
                 // 8 is View.GONE, so hidden dots take no layout space; 0 in the later cases is
@@ -114,19 +114,19 @@ public final class LockActivity extends AppCompatActivity {
                 imageView.setVisibility(8);
                 ImageView imageView2 = this.filledDot2;
                 if (imageView2 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled2");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
                 imageView2.setVisibility(8);
                 ImageView imageView3 = this.filledDot3;
                 if (imageView3 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled3");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
                 imageView3.setVisibility(8);
                 ImageView imageView4 = this.filledDot4;
                 if (imageView4 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled4");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
                 imageView4.setVisibility(8);
@@ -137,25 +137,25 @@ public final class LockActivity extends AppCompatActivity {
             case 1:
                 ImageView imageView5 = this.filledDot1;
                 if (imageView5 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
                 imageView5.setVisibility(0);
                 ImageView imageView6 = this.filledDot2;
                 if (imageView6 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled2");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
                 imageView6.setVisibility(8);
                 ImageView imageView7 = this.filledDot3;
                 if (imageView7 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled3");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
                 imageView7.setVisibility(8);
                 ImageView imageView8 = this.filledDot4;
                 if (imageView8 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled4");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
                 imageView8.setVisibility(8);
@@ -165,25 +165,25 @@ public final class LockActivity extends AppCompatActivity {
             case 2:
                 ImageView imageView9 = this.filledDot1;
                 if (imageView9 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
                 imageView9.setVisibility(0);
                 ImageView imageView10 = this.filledDot2;
                 if (imageView10 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled2");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
                 imageView10.setVisibility(0);
                 ImageView imageView11 = this.filledDot3;
                 if (imageView11 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled3");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
                 imageView11.setVisibility(8);
                 ImageView imageView12 = this.filledDot4;
                 if (imageView12 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled4");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
                 imageView12.setVisibility(8);
@@ -193,25 +193,25 @@ public final class LockActivity extends AppCompatActivity {
             case 3:
                 ImageView imageView13 = this.filledDot1;
                 if (imageView13 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
                 imageView13.setVisibility(0);
                 ImageView imageView14 = this.filledDot2;
                 if (imageView14 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled2");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
                 imageView14.setVisibility(0);
                 ImageView imageView15 = this.filledDot3;
                 if (imageView15 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled3");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
                 imageView15.setVisibility(0);
                 ImageView imageView16 = this.filledDot4;
                 if (imageView16 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled4");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
                 imageView16.setVisibility(8);
@@ -221,25 +221,25 @@ public final class LockActivity extends AppCompatActivity {
             case 4:
                 ImageView imageView17 = this.filledDot1;
                 if (imageView17 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
                 imageView17.setVisibility(0);
                 ImageView imageView18 = this.filledDot2;
                 if (imageView18 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled2");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
                 imageView18.setVisibility(0);
                 ImageView imageView19 = this.filledDot3;
                 if (imageView19 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled3");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
                 imageView19.setVisibility(0);
                 ImageView imageView20 = this.filledDot4;
                 if (imageView20 == null) {
-                    o0OOO0o_2.OooOOO("ivFilled4");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
                 imageView20.setVisibility(0);
@@ -247,7 +247,7 @@ public final class LockActivity extends AppCompatActivity {
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 // The comparison runs only when the fourth digit arrives, and it compares the
                 // whole entered string with the stored passcode.
-                if (o0OOO0o_2.OooO00o(this.passcode, getSettings().getPasscode())) {
+                if (Intrinsics.areEqual(this.passcode, getSettings().getPasscode())) {
                     Intent resolve = ActivityRouter.resolver.resolve(this, getSettings());
                     // This extra tells the target activity that it was opened from the lock
                     // screen.
@@ -277,61 +277,61 @@ public final class LockActivity extends AppCompatActivity {
         setContentView(R.layout.activity_lock);
         // The unfilled dots are only held in locals. Only the filled dots are toggled later.
         View findViewById = findViewById(R.id.iv_infilled_1);
-        o0OOO0o_2.OooO0o0(findViewById, "findViewById(R.id.iv_infilled_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_infilled_1)");
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.iv_infilled_2);
-        o0OOO0o_2.OooO0o0(findViewById2, "findViewById(R.id.iv_infilled_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_infilled_2)");
         ImageView imageView2 = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.iv_infilled_3);
-        o0OOO0o_2.OooO0o0(findViewById3, "findViewById(R.id.iv_infilled_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_infilled_3)");
         ImageView imageView3 = (ImageView) findViewById3;
         View findViewById4 = findViewById(R.id.iv_infilled_4);
-        o0OOO0o_2.OooO0o0(findViewById4, "findViewById(R.id.iv_infilled_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_infilled_4)");
         ImageView imageView4 = (ImageView) findViewById4;
         View findViewById5 = findViewById(R.id.iv_filled_1);
-        o0OOO0o_2.OooO0o0(findViewById5, "findViewById(R.id.iv_filled_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.iv_filled_1)");
         this.filledDot1 = (ImageView) findViewById5;
         View findViewById6 = findViewById(R.id.iv_filled_2);
-        o0OOO0o_2.OooO0o0(findViewById6, "findViewById(R.id.iv_filled_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.iv_filled_2)");
         this.filledDot2 = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.iv_filled_3);
-        o0OOO0o_2.OooO0o0(findViewById7, "findViewById(R.id.iv_filled_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.iv_filled_3)");
         this.filledDot3 = (ImageView) findViewById7;
         View findViewById8 = findViewById(R.id.iv_filled_4);
-        o0OOO0o_2.OooO0o0(findViewById8, "findViewById(R.id.iv_filled_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.iv_filled_4)");
         this.filledDot4 = (ImageView) findViewById8;
         View findViewById9 = findViewById(R.id.mb_0);
-        o0OOO0o_2.OooO0o0(findViewById9, "findViewById(R.id.mb_0)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.mb_0)");
         this.digitButton0 = (MaterialButton) findViewById9;
         View findViewById10 = findViewById(R.id.mb_1);
-        o0OOO0o_2.OooO0o0(findViewById10, "findViewById(R.id.mb_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.mb_1)");
         this.digitButton1 = (MaterialButton) findViewById10;
         View findViewById11 = findViewById(R.id.mb_2);
-        o0OOO0o_2.OooO0o0(findViewById11, "findViewById(R.id.mb_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.mb_2)");
         this.digitButton2 = (MaterialButton) findViewById11;
         View findViewById12 = findViewById(R.id.mb_3);
-        o0OOO0o_2.OooO0o0(findViewById12, "findViewById(R.id.mb_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.mb_3)");
         this.digitButton3 = (MaterialButton) findViewById12;
         View findViewById13 = findViewById(R.id.mb_4);
-        o0OOO0o_2.OooO0o0(findViewById13, "findViewById(R.id.mb_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.mb_4)");
         this.digitButton4 = (MaterialButton) findViewById13;
         View findViewById14 = findViewById(R.id.mb_5);
-        o0OOO0o_2.OooO0o0(findViewById14, "findViewById(R.id.mb_5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.mb_5)");
         this.digitButton5 = (MaterialButton) findViewById14;
         View findViewById15 = findViewById(R.id.mb_6);
-        o0OOO0o_2.OooO0o0(findViewById15, "findViewById(R.id.mb_6)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.mb_6)");
         this.digitButton6 = (MaterialButton) findViewById15;
         View findViewById16 = findViewById(R.id.mb_7);
-        o0OOO0o_2.OooO0o0(findViewById16, "findViewById(R.id.mb_7)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.mb_7)");
         this.digitButton7 = (MaterialButton) findViewById16;
         View findViewById17 = findViewById(R.id.mb_8);
-        o0OOO0o_2.OooO0o0(findViewById17, "findViewById(R.id.mb_8)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.mb_8)");
         this.digitButton8 = (MaterialButton) findViewById17;
         View findViewById18 = findViewById(R.id.mb_9);
-        o0OOO0o_2.OooO0o0(findViewById18, "findViewById(R.id.mb_9)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.mb_9)");
         this.digitButton9 = (MaterialButton) findViewById18;
         View findViewById19 = findViewById(R.id.mb_clear);
-        o0OOO0o_2.OooO0o0(findViewById19, "findViewById(R.id.mb_clear)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.mb_clear)");
         this.clearButton = (MaterialButton) findViewById19;
         // A key's action comes from its listener class plus the integer argument, not from the
         // button's digit, so changing either one changes what the key does. For example, mb0 uses
@@ -340,61 +340,61 @@ public final class LockActivity extends AppCompatActivity {
         // If the field is unset, this branch ends in throw null, which raises a
         // NullPointerException if the preceding call returns.
         if (materialButton == null) {
-            o0OOO0o_2.OooOOO("mb0");
+            Intrinsics.throwUninitializedPropertyAccessException("mb0");
             throw null;
         }
         materialButton.setOnClickListener(new PasscodeKeypadLeftListener(this, 0));
         MaterialButton materialButton2 = this.digitButton1;
         if (materialButton2 == null) {
-            o0OOO0o_2.OooOOO("mb1");
+            Intrinsics.throwUninitializedPropertyAccessException("mb1");
             throw null;
         }
         materialButton2.setOnClickListener(new CounterClickListener(this, 0));
         MaterialButton materialButton3 = this.digitButton2;
         if (materialButton3 == null) {
-            o0OOO0o_2.OooOOO("mb2");
+            Intrinsics.throwUninitializedPropertyAccessException("mb2");
             throw null;
         }
         materialButton3.setOnClickListener(new PasscodeKeypadLeftListener(this, 1));
         MaterialButton materialButton4 = this.digitButton3;
         if (materialButton4 == null) {
-            o0OOO0o_2.OooOOO("mb3");
+            Intrinsics.throwUninitializedPropertyAccessException("mb3");
             throw null;
         }
         materialButton4.setOnClickListener(new PasscodeKeypadRightListener(this, 1));
         MaterialButton materialButton5 = this.digitButton4;
         if (materialButton5 == null) {
-            o0OOO0o_2.OooOOO("mb4");
+            Intrinsics.throwUninitializedPropertyAccessException("mb4");
             throw null;
         }
         materialButton5.setOnClickListener(new CounterClickListener(this, 1));
         MaterialButton materialButton6 = this.digitButton5;
         if (materialButton6 == null) {
-            o0OOO0o_2.OooOOO("mb5");
+            Intrinsics.throwUninitializedPropertyAccessException("mb5");
             throw null;
         }
         materialButton6.setOnClickListener(new PasscodeKeypadLeftListener(this, 2));
         MaterialButton materialButton7 = this.digitButton6;
         if (materialButton7 == null) {
-            o0OOO0o_2.OooOOO("mb6");
+            Intrinsics.throwUninitializedPropertyAccessException("mb6");
             throw null;
         }
         materialButton7.setOnClickListener(new PasscodeKeypadRightListener(this, 2));
         MaterialButton materialButton8 = this.digitButton7;
         if (materialButton8 == null) {
-            o0OOO0o_2.OooOOO("mb7");
+            Intrinsics.throwUninitializedPropertyAccessException("mb7");
             throw null;
         }
         materialButton8.setOnClickListener(new CounterClickListener(this, 2));
         MaterialButton materialButton9 = this.digitButton8;
         if (materialButton9 == null) {
-            o0OOO0o_2.OooOOO("mb8");
+            Intrinsics.throwUninitializedPropertyAccessException("mb8");
             throw null;
         }
         materialButton9.setOnClickListener(new PasscodeKeypadLeftListener(this, 3));
         MaterialButton materialButton10 = this.digitButton9;
         if (materialButton10 == null) {
-            o0OOO0o_2.OooOOO("mb9");
+            Intrinsics.throwUninitializedPropertyAccessException("mb9");
             throw null;
         }
         materialButton10.setOnClickListener(new PasscodeKeypadRightListener(this, 3));
@@ -404,7 +404,7 @@ public final class LockActivity extends AppCompatActivity {
             // only by the argument 0.
             materialButton11.setOnClickListener(new PasscodeKeypadRightListener(this, 0));
         } else {
-            o0OOO0o_2.OooOOO("mbClear");
+            Intrinsics.throwUninitializedPropertyAccessException("mbClear");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -88,29 +88,29 @@ public final class StreamingActivity extends AppCompatActivity {
       // Views are looked up once here. Each field is null-checked again before use, and a null
       // field ends in a throw.
       View view = this.findViewById(R.id.toolbar);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.toolbar)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
       this.toolbar = (MaterialToolbar)view;
       view = this.findViewById(R.id.til_video_quality);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.til_video_quality)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.til_video_quality)");
       this.tilVideoQuality = (TextInputLayout)view;
       view = this.findViewById(R.id.til_audio_quality);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.til_audio_quality)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.til_audio_quality)");
       this.tilAudioQuality = (TextInputLayout)view;
       view = this.findViewById(R.id.et_rtsp_port);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.et_rtsp_port)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_rtsp_port)");
       this.etRtspPort = (EditText)view;
       view = this.findViewById(R.id.btn_start_streaming);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.btn_start_streaming)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_start_streaming)");
       this.btnStartStreaming = (MaterialButton)view;
       view = this.findViewById(R.id.til_rtsp_url);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.til_rtsp_url)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.til_rtsp_url)");
       this.tilRtspUrl = (TextInputLayout)view;
       view = this.findViewById(R.id.cl_rtsp_layout);
-      o0OOO0o_2.OooO0o0(view, "findViewById(R.id.cl_rtsp_layout)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cl_rtsp_layout)");
       this.clRtspUrl = (MaterialCardView)view;
       MaterialToolbar bar = this.toolbar;
       if (bar == null) {
-         o0OOO0o_2.OooOOO("toolbar");
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          throw null;
       }
 
@@ -121,7 +121,7 @@ public final class StreamingActivity extends AppCompatActivity {
          case 0: {
             TextInputLayout layout = this.tilVideoQuality;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilVideoQuality");
+               Intrinsics.throwUninitializedPropertyAccessException("tilVideoQuality");
                throw null;
             }
 
@@ -134,7 +134,7 @@ public final class StreamingActivity extends AppCompatActivity {
          case 1: {
             TextInputLayout layout = this.tilVideoQuality;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilVideoQuality");
+               Intrinsics.throwUninitializedPropertyAccessException("tilVideoQuality");
                throw null;
             }
 
@@ -152,7 +152,7 @@ public final class StreamingActivity extends AppCompatActivity {
          case 0: {
             TextInputLayout layout = this.tilAudioQuality;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilAudioQuality");
+               Intrinsics.throwUninitializedPropertyAccessException("tilAudioQuality");
                throw null;
             }
 
@@ -165,7 +165,7 @@ public final class StreamingActivity extends AppCompatActivity {
          case 1: {
             TextInputLayout layout = this.tilAudioQuality;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilAudioQuality");
+               Intrinsics.throwUninitializedPropertyAccessException("tilAudioQuality");
                throw null;
             }
 
@@ -178,7 +178,7 @@ public final class StreamingActivity extends AppCompatActivity {
          case 2: {
             TextInputLayout layout = this.tilAudioQuality;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilAudioQuality");
+               Intrinsics.throwUninitializedPropertyAccessException("tilAudioQuality");
                throw null;
             }
 
@@ -194,7 +194,7 @@ public final class StreamingActivity extends AppCompatActivity {
       ArrayAdapter videoAdapter = new ArrayAdapter<>(this, R.layout.item_list, CollectionsKt.arrayListOf(new String[]{this.getString(R.string.low), this.getString(R.string.medium)}));
       TextInputLayout videoLayout = this.tilVideoQuality;
       if (videoLayout == null) {
-         o0OOO0o_2.OooOOO("tilVideoQuality");
+         Intrinsics.throwUninitializedPropertyAccessException("tilVideoQuality");
          throw null;
       }
 
@@ -216,7 +216,7 @@ public final class StreamingActivity extends AppCompatActivity {
       ArrayAdapter audioAdapter = new ArrayAdapter<>(this, R.layout.item_list, CollectionsKt.arrayListOf(new String[]{this.getString(R.string.low), this.getString(R.string.medium), this.getString(R.string.high)}));
       TextInputLayout audioLayout = this.tilAudioQuality;
       if (audioLayout == null) {
-         o0OOO0o_2.OooOOO("tilAudioQuality");
+         Intrinsics.throwUninitializedPropertyAccessException("tilAudioQuality");
          throw null;
       }
 
@@ -236,7 +236,7 @@ public final class StreamingActivity extends AppCompatActivity {
       // fill does not trigger them.
       TextInputLayout videoWatchLayout = this.tilVideoQuality;
       if (videoWatchLayout == null) {
-         o0OOO0o_2.OooOOO("tilVideoQuality");
+         Intrinsics.throwUninitializedPropertyAccessException("tilVideoQuality");
          throw null;
       }
 
@@ -247,7 +247,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
       TextInputLayout audioWatchLayout = this.tilAudioQuality;
       if (audioWatchLayout == null) {
-         o0OOO0o_2.OooOOO("tilAudioQuality");
+         Intrinsics.throwUninitializedPropertyAccessException("tilAudioQuality");
          throw null;
       }
 
@@ -258,7 +258,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
       EditText portText = this.etRtspPort;
       if (portText == null) {
-         o0OOO0o_2.OooOOO("etRTSPPort");
+         Intrinsics.throwUninitializedPropertyAccessException("etRTSPPort");
          throw null;
       }
 
@@ -267,7 +267,7 @@ public final class StreamingActivity extends AppCompatActivity {
       portText.setText(String.valueOf(this.getAppState().getRtspPort()));
       portText = this.etRtspPort;
       if (portText == null) {
-         o0OOO0o_2.OooOOO("etRTSPPort");
+         Intrinsics.throwUninitializedPropertyAccessException("etRTSPPort");
          throw null;
       }
 
@@ -286,7 +286,7 @@ public final class StreamingActivity extends AppCompatActivity {
       if (sdkInt < 29) {
          ArrayList<String> current = this.permissions;
          if (current == null) {
-            o0OOO0o_2.OooOOO("permissions");
+            Intrinsics.throwUninitializedPropertyAccessException("permissions");
             throw null;
          }
 
@@ -298,7 +298,7 @@ public final class StreamingActivity extends AppCompatActivity {
       if (sdkInt > 32) {
          ArrayList<String> current = this.permissions;
          if (current == null) {
-            o0OOO0o_2.OooOOO("permissions");
+            Intrinsics.throwUninitializedPropertyAccessException("permissions");
             throw null;
          }
 
@@ -308,7 +308,7 @@ public final class StreamingActivity extends AppCompatActivity {
       // registerForActivityResult must be called before the activity reaches STARTED, so this
       // stays in onCreate rather than in a click handler.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new androidx.activity.result.OooO00o_2(this, 19));
-      o0OOO0o_2.OooO0o0(launcher, "this@StreamingActivity.r\u2026          }\n            }");
+      Intrinsics.checkNotNullExpressionValue(launcher, "this@StreamingActivity.r\u2026          }\n            }");
       this.permissionsLauncher = launcher;
       Checker.Companion.verifyKey(this);
       // The button's listener is chosen once, at creation. A change in premium status only takes
@@ -316,7 +316,7 @@ public final class StreamingActivity extends AppCompatActivity {
       if (((SecurePreferences)this.settings$delegate.getValue()).hasPremium()) {
          MaterialButton button = this.btnStartStreaming;
          if (button == null) {
-            o0OOO0o_2.OooOOO("btnStartStreaming");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
             throw null;
          }
 
@@ -324,7 +324,7 @@ public final class StreamingActivity extends AppCompatActivity {
       } else {
          MaterialButton button = this.btnStartStreaming;
          if (button == null) {
-            o0OOO0o_2.OooOOO("btnStartStreaming");
+            Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
             throw null;
          }
 
@@ -333,7 +333,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
       TextInputLayout urlLayout = this.tilRtspUrl;
       if (urlLayout == null) {
-         o0OOO0o_2.OooOOO("tilRTSPUrl");
+         Intrinsics.throwUninitializedPropertyAccessException("tilRTSPUrl");
          throw null;
       }
 
@@ -359,28 +359,28 @@ public final class StreamingActivity extends AppCompatActivity {
          if (this.getAppState().isStreamingState()) {
             MaterialButton button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setText(this.getString(R.string.stop_streaming));
             button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_stop_circle_24));
             button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
             TextInputLayout layout = this.tilRtspUrl;
             if (layout == null) {
-               o0OOO0o_2.OooOOO("tilRTSPUrl");
+               Intrinsics.throwUninitializedPropertyAccessException("tilRTSPUrl");
                throw null;
             }
 
@@ -391,7 +391,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
             MaterialCardView card = this.clRtspUrl;
             if (card == null) {
-               o0OOO0o_2.OooOOO("clRTSPUrl");
+               Intrinsics.throwUninitializedPropertyAccessException("clRTSPUrl");
                throw null;
             }
 
@@ -400,28 +400,28 @@ public final class StreamingActivity extends AppCompatActivity {
          } else {
             MaterialButton button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setText(this.getString(R.string.start_streaming));
             button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_live_streaming));
             button = this.btnStartStreaming;
             if (button == null) {
-               o0OOO0o_2.OooOOO("btnStartStreaming");
+               Intrinsics.throwUninitializedPropertyAccessException("btnStartStreaming");
                throw null;
             }
 
             button.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
             MaterialCardView card = this.clRtspUrl;
             if (card == null) {
-               o0OOO0o_2.OooOOO("clRTSPUrl");
+               Intrinsics.throwUninitializedPropertyAccessException("clRTSPUrl");
                throw null;
             }
 

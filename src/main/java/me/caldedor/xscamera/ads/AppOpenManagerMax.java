@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.exoplayer2.a.o00oO0o_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -65,7 +65,7 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
         // gives false and 6 gives true.
         isFrequentUser = ((SettingsStore) this.sessionStore.getValue()).getNumberOfOpens() > 5;
 
-        o0OOO0o_2.OooO0OO(context);
+        Intrinsics.checkNotNull(context);
         this.appOpenAd = new MaxAppOpenAd("YOUR_AD_UNIT_ID", context);
         // Because this is the process owner, onStart fires when the app as a whole comes to the
         // foreground, not once per activity.
@@ -78,33 +78,33 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
     @Override
     public final void onAdClicked(@NotNull MaxAd ad) {
-        o0OOO0o_2.OooO0o(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdDisplayFailed(@NotNull MaxAd ad, @NotNull MaxError error) {
-        o0OOO0o_2.OooO0o(ad, "ad");
-        o0OOO0o_2.OooO0o(error, "error");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Requests a new ad so that one can be ready by the next start.
         appOpenAd.loadAd();
     }
 
     @Override
     public final void onAdDisplayed(@NotNull MaxAd ad) {
-        o0OOO0o_2.OooO0o(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdHidden(@NotNull MaxAd ad) {
-        o0OOO0o_2.OooO0o(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A hidden ad is used up, so a new one is requested for the next start.
         appOpenAd.loadAd();
     }
 
     @Override
     public final void onAdLoadFailed(@NotNull String adUnitId, @NotNull MaxError error) {
-        o0OOO0o_2.OooO0o(adUnitId, "adUnitId");
-        o0OOO0o_2.OooO0o(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
         // No reload is requested here. The next attempt comes from onStart when the ad is not
         // ready.
         error.getMessage();
@@ -112,20 +112,20 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
     @Override
     public final void onAdLoaded(@NotNull MaxAd ad) {
-        o0OOO0o_2.OooO0o(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         if (this.appOpenAd == null) {
-            o0OOO0o_2.OooOOO("appOpenAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
             throw null;
         }
 
         // If the constructor got a null context, appContext stays unset and this throws.
         Context context = appContext;
         if (context == null) {
-            o0OOO0o_2.OooOOO("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
@@ -133,7 +133,7 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
         if (AppLovinSdk.getInstance(context).isInitialized()) {
 
             if (appOpenAd == null) {
-                o0OOO0o_2.OooOOO("appOpenAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                 throw null;
             }
 

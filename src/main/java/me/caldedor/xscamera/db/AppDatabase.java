@@ -6,7 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextHelper;
 
@@ -39,7 +39,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final class AppDatabaseCompanion {
         @NotNull
         public final AppDatabase getDatabase(@NotNull Context context) {
-            o0OOO0o_2.OooO0o(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase tempInstance = instance;
             if (tempInstance == null) {
                 synchronized (this) {
@@ -50,10 +50,10 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The application context is used so that the process-wide singleton holds no
                     // activity.
                     Context applicationContext = context.getApplicationContext();
-                    o0OOO0o_2.OooO0o0(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
 
                     String appName = context.getString(me.caldedor.xscamera.R.string.app_name);
-                    o0OOO0o_2.OooO0o0(appName, "context.getString(R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                     // The file name comes from app_name with spaces turned into underscores, so
                     // "My App" becomes "My_App.db". Renaming the app string points to a different,
                     // empty file.

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class SchedulerEntity {
 
     public SchedulerEntity(long schedulerId, long startAt, long duration, long createdAt, @NotNull String statues) {
         // statues must not be null, because its column is NOT NULL.
-        o0OOO0o_2.OooO0o(statues, "statues");
+        Intrinsics.checkNotNullParameter(statues, "statues");
         this.schedulerId = schedulerId;
         this.startAt = startAt;
         this.duration = duration;

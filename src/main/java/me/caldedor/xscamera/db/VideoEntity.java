@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,8 +52,8 @@ public final class VideoEntity {
     public Boolean isProcessing;
 
     public VideoEntity(long videoId, @NotNull String name, long saveDate, @NotNull String uri, long duration, long size, boolean isNew, @Nullable Boolean isProcessing) {
-        o0OOO0o_2.OooO0o(name, "name");
-        o0OOO0o_2.OooO0o(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.videoId = videoId;
         this.name = name;
         this.saveDate = saveDate;

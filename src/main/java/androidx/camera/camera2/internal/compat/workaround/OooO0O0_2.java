@@ -20,7 +20,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.android.billingclient.api.o0OOO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.exoplayer2.c.i;
 import com.applovin.exoplayer2.e.a_2;
 import com.applovin.exoplayer2.e.l;
@@ -133,12 +133,12 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d,
         VoiceCommandsActivity voiceCommandsActivity = (VoiceCommandsActivity) OooO0o;
         Map map = (Map) result;
         int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
-        o0OOO0o_2.OooO0o(voiceCommandsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceCommandsActivity, "this$0");
         ArrayList myPermissions = voiceCommandsActivity.permissions;
         // A null list is reported under the name "permissions". If OooOOO returns, throw null
         // still ends the callback with NullPointerException.
         if (myPermissions == null) {
-            o0OOO0o_2.OooOOO("permissions");
+            Intrinsics.throwUninitializedPropertyAccessException("permissions");
             throw null;
         }
         Iterator it = myPermissions.iterator();
@@ -167,7 +167,7 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d,
                     // Returning here skips the overlay prompt below.
                     return;
                 } else {
-                    o0OOO0o_2.OooOOO("btnStartListening");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
                     throw null;
                 }
             }
