@@ -2,13 +2,13 @@ package adapters;
 
 import app.prefs.SecurePreferences;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import me.caldedor.xscamera.MyApplication;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DaoProvider extends FunctionBase implements Function0 {
+public final class DaoProvider extends Lambda implements Function0 {
     public static final DaoProvider INSTANCE = new DaoProvider();
 
     @Override

@@ -2,13 +2,13 @@ package adapters;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class RemoteConfigSettingsInitializer extends FunctionBase implements Function1 {
+public final class RemoteConfigSettingsInitializer extends Lambda implements Function1 {
     public static final RemoteConfigSettingsInitializer INSTANCE = new RemoteConfigSettingsInitializer();
 
     @Override

@@ -1,6 +1,6 @@
 package core;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out values that are built on first use.

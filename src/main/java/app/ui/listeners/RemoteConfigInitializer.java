@@ -3,13 +3,13 @@ package app.ui.listeners;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import functions.Function1;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton block that configures the Firebase Remote Config settings builder.
  */
-public final class RemoteConfigInitializer extends FunctionBase implements Function1 {
+public final class RemoteConfigInitializer extends Lambda implements Function1 {
     public static final RemoteConfigInitializer INSTANCE = new RemoteConfigInitializer();
 
     public RemoteConfigInitializer() {

@@ -4,11 +4,11 @@ import app.prefs.SecurePreferences;
 
 import me.caldedor.xscamera.MyApplication;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ComponentFactory extends FunctionBase implements Function0 {
+public final class ComponentFactory extends Lambda implements Function0 {
    public static final ComponentFactory INSTANCE = new ComponentFactory();
 
    public ComponentFactory() {

@@ -22,9 +22,9 @@ import app.prefs.SecurePreferences;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.ViewActionListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -64,14 +64,14 @@ public final class IconActivity extends AppCompatActivity {
     /**
      * Factory passed to ServiceLocator.lazy. Each invoke() call builds a fresh SecurePreferences.
      */
-    public static final class SettingsFactory extends FunctionBase implements Function0 {
+    public static final class SettingsFactory extends Lambda implements Function0 {
         public static final SettingsFactory INSTANCE = new SettingsFactory();
 
         public SettingsFactory() {
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return new SecurePreferences(MyApplication.Companion.getContext());
         }

@@ -24,9 +24,9 @@ import app.ui.listeners.PasscodeKeypadLeftListener;
 import app.ui.listeners.PasscodeKeypadRightListener;
 import app.utils.ActivityRouter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.ServiceContainer;
 import core.ServiceLocator;
@@ -67,14 +67,14 @@ public final class LockActivity extends AppCompatActivity {
     @NotNull
     public final ServiceContainer settingsLazy = (ServiceContainer) ServiceLocator.lazy(SettingsFactory.INSTANCE);
 
-    public static final class SettingsFactory extends FunctionBase implements Function0 {
+    public static final class SettingsFactory extends Lambda implements Function0 {
         public static final SettingsFactory INSTANCE = new SettingsFactory();
 
         public SettingsFactory() {
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return new SecurePreferences(MyApplication.Companion.getContext());
         }

@@ -4,11 +4,11 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class LockSettingsStoreProvider extends FunctionBase implements Function0 {
+public final class LockSettingsStoreProvider extends Lambda implements Function0 {
 
     public static final LockSettingsStoreProvider INSTANCE = new LockSettingsStoreProvider();
 

@@ -4,11 +4,11 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class NotificationSettingsStoreProvider extends FunctionBase implements Function0 {
+public final class NotificationSettingsStoreProvider extends Lambda implements Function0 {
 
     public static final NotificationSettingsStoreProvider INSTANCE = new NotificationSettingsStoreProvider();
 

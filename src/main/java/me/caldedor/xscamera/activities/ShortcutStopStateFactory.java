@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the SettingsStore behind ShortcutStopActivity's lazy state, using the application context
  * from MyApplication.holder.
  */
-public final class ShortcutStopStateFactory extends FunctionBase implements Function0 {
+public final class ShortcutStopStateFactory extends Lambda implements Function0 {
    public static final ShortcutStopStateFactory INSTANCE = new ShortcutStopStateFactory();
 
    public ShortcutStopStateFactory() {

@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the SecurePreferences behind StreamingActivity's lazy settings, which answer the premium
  * check, using MyApplication.holder's context.
  */
-public final class StreamingSettingsFactory extends FunctionBase implements Function0 {
+public final class StreamingSettingsFactory extends Lambda implements Function0 {
    public static final StreamingSettingsFactory INSTANCE = new StreamingSettingsFactory();
 
    public StreamingSettingsFactory() {

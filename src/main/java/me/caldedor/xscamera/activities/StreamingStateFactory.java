@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the SettingsStore behind StreamingActivity's lazy appState, using the application context
  * from MyApplication.holder.
  */
-public final class StreamingStateFactory extends FunctionBase implements Function0 {
+public final class StreamingStateFactory extends Lambda implements Function0 {
    public static final StreamingStateFactory INSTANCE = new StreamingStateFactory();
 
    public StreamingStateFactory() {

@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for VideoPlayerActivity.lazyComponent. It builds a SettingsStore from the application
  * instance on first access, not when the activity is created.
  */
-public final class VideoPlayerActivity$LazyComponentInit extends FunctionBase implements Function0 {
+public final class VideoPlayerActivity$LazyComponentInit extends Lambda implements Function0 {
     public static final VideoPlayerActivity$LazyComponentInit INSTANCE;
 
     static {

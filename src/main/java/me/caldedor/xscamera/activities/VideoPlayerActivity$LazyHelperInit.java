@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for VideoPlayerActivity.lazyHelper. It builds a SecurePreferences from the application
  * instance on first access, not when the activity is created.
  */
-public final class VideoPlayerActivity$LazyHelperInit extends FunctionBase implements Function0 {
+public final class VideoPlayerActivity$LazyHelperInit extends Lambda implements Function0 {
     public static final VideoPlayerActivity$LazyHelperInit INSTANCE;
 
     static {

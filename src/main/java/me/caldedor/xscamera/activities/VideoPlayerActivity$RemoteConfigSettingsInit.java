@@ -2,16 +2,16 @@ package me.caldedor.xscamera.activities;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Callback that receives the Remote Config settings builder as its only argument and returns Unit.
  */
-public final class VideoPlayerActivity$RemoteConfigSettingsInit extends FunctionBase implements Function1 {
+public final class VideoPlayerActivity$RemoteConfigSettingsInit extends Lambda implements Function1 {
     public static final VideoPlayerActivity$RemoteConfigSettingsInit INSTANCE;
 
     static {

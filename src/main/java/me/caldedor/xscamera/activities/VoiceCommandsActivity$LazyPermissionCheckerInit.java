@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for VoiceCommandsActivity.permissionCheckerLazy. It builds a SecurePreferences from the
  * application instance when it is first read.
  */
-public final class VoiceCommandsActivity$LazyPermissionCheckerInit extends FunctionBase implements Function0 {
+public final class VoiceCommandsActivity$LazyPermissionCheckerInit extends Lambda implements Function0 {
     public static final VoiceCommandsActivity$LazyPermissionCheckerInit INSTANCE;
 
     static {

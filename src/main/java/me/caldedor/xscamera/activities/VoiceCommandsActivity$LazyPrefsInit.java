@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for VoiceCommandsActivity.prefsLazy. It builds a SettingsStore from the application
  * instance when first accessed.
  */
-public final class VoiceCommandsActivity$LazyPrefsInit extends FunctionBase implements Function0 {
+public final class VoiceCommandsActivity$LazyPrefsInit extends Lambda implements Function0 {
     public static final VoiceCommandsActivity$LazyPrefsInit INSTANCE;
 
     static {

@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SecurePreferences;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new SecurePreferences from the application context held by
  * MyApplication.holder, so callers get a fresh instance every time.
  */
-public final class AppOpenManagerMax$SecurePreferencesProvider extends FunctionBase implements Function0 {
+public final class AppOpenManagerMax$SecurePreferencesProvider extends Lambda implements Function0 {
 
     public final static AppOpenManagerMax$SecurePreferencesProvider INSTANCE =
             new AppOpenManagerMax$SecurePreferencesProvider();

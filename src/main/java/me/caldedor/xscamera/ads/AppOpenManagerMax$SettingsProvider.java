@@ -4,15 +4,15 @@ import me.caldedor.xscamera.MyApplication;
 
 import app.prefs.SettingsStore;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new SettingsStore from the application context held by
  * MyApplication.holder.
  */
-public final class AppOpenManagerMax$SettingsProvider extends FunctionBase implements Function0 {
+public final class AppOpenManagerMax$SettingsProvider extends Lambda implements Function0 {
 
     public final static AppOpenManagerMax$SettingsProvider INSTANCE =
             new AppOpenManagerMax$SettingsProvider();
