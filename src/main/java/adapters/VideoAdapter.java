@@ -39,8 +39,8 @@ import me.caldedor.xscamera.db.VideoEntity;
 import text.StringUtils;
 import text.TextHelper;
 
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
     @NotNull
     public final MaterialTextView headerView;
     @NotNull
-    public final ServiceContainer dao;
+    public final Lazy dao;
 
     public VideoAdapter(@NotNull Context context,
                         @NotNull ArrayList<VideoEntity> videos,
@@ -67,7 +67,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
         this.context=context;
         this.videos = videos;
         this.headerView = headerView;
-        this.dao=(ServiceContainer) ServiceLocator.lazy(DaoProvider.INSTANCE);
+        this.dao=LazyKt.lazy(DaoProvider.INSTANCE);
     }
 
     /**

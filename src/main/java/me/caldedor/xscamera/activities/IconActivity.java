@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,10 +59,10 @@ public final class IconActivity extends AppCompatActivity {
     @NotNull
     public List<? extends ImageButton> iconButtons = EmptyList.INSTANCE;
     @NotNull
-    public final ServiceContainer settingsLazy = (ServiceContainer) ServiceLocator.lazy(SettingsFactory.INSTANCE);
+    public final Lazy settingsLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
 
     /**
-     * Factory passed to ServiceLocator.lazy. Each invoke() call builds a fresh SecurePreferences.
+     * Factory passed to LazyKt.lazy. Each invoke() call builds a fresh SecurePreferences.
      */
     public static final class SettingsFactory extends Lambda implements Function0 {
         public static final SettingsFactory INSTANCE = new SettingsFactory();

@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ public final class LockActivity extends AppCompatActivity {
      */
     public int filledCount;
     @NotNull
-    public final ServiceContainer settingsLazy = (ServiceContainer) ServiceLocator.lazy(SettingsFactory.INSTANCE);
+    public final Lazy settingsLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
 
     public static final class SettingsFactory extends Lambda implements Function0 {
         public static final SettingsFactory INSTANCE = new SettingsFactory();

@@ -19,8 +19,8 @@ import app.ui.listeners.PasscodeTextWatcher;
 import app.ui.listeners.SettingsToggleListener;
 import app.ui.listeners.ViewActionListener;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,13 +34,13 @@ public final class LockSettingsActivity extends AppCompatActivity {
     }
 
     @NotNull
-    public final ServiceContainer settingsLazy;
+    public final Lazy settingsLazy;
 
     public LockSettingsActivity() {
         super();
         // The store comes from LockSettingsStoreProvider, which builds a SecurePreferences over
         // the application context; getSettings() casts the container's value to that type.
-        this.settingsLazy = (ServiceContainer) ServiceLocator.lazy(LockSettingsStoreProvider.INSTANCE);
+        this.settingsLazy = LazyKt.lazy(LockSettingsStoreProvider.INSTANCE);
     }
 
     public final SecurePreferences getSettings() {

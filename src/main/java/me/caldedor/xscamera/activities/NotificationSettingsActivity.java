@@ -17,8 +17,8 @@ import app.prefs.SettingsStore;
 import app.ui.listeners.ModeToggleListener;
 import app.ui.listeners.ClickHandler;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,13 +32,13 @@ public final class NotificationSettingsActivity extends AppCompatActivity {
     }
 
     @NotNull
-    public final ServiceContainer settingsLazy;
+    public final Lazy settingsLazy;
 
     public NotificationSettingsActivity() {
         super();
         // The store comes from NotificationSettingsStoreProvider, built over the application
         // context; getSettings() casts the container's value to SettingsStore.
-        this.settingsLazy = (ServiceContainer) ServiceLocator.lazy(NotificationSettingsStoreProvider.INSTANCE);
+        this.settingsLazy = LazyKt.lazy(NotificationSettingsStoreProvider.INSTANCE);
     }
 
     @NotNull

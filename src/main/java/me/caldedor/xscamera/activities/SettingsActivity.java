@@ -68,8 +68,8 @@ import app.ui.listeners.SettingsMenuClickListener2;
 
 import app.prefs.SecurePreferences;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import billinglog.BillingLogEvents;
 
@@ -87,7 +87,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
 
     public static final int DEFAULT_STATE = 0;
     @NotNull
-    public final ServiceContainer componentLazy = (ServiceContainer) ServiceLocator.lazy(ComponentFactory.INSTANCE);
+    public final Lazy componentLazy = LazyKt.lazy(ComponentFactory.INSTANCE);
     @Nullable
     public List<ProductDetails> productDetailsList;
     @Nullable

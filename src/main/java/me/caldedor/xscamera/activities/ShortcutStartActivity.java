@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ public final class ShortcutStartActivity extends AppCompatActivity {
     * activity is constructed.
     */
    @NotNull
-   public final ServiceContainer state$delegate = (ServiceContainer) ServiceLocator.lazy(ShortcutStartStateFactory.INSTANCE);
+   public final Lazy state$delegate = LazyKt.lazy(ShortcutStartStateFactory.INSTANCE);
 
    @NotNull
    public final SettingsStore getState() {

@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ShortcutStopActivity extends AppCompatActivity {
    @NotNull
-   public final ServiceContainer state$delegate = (ServiceContainer) ServiceLocator.lazy(ShortcutStopStateFactory.INSTANCE);
+   public final Lazy state$delegate = LazyKt.lazy(ShortcutStopStateFactory.INSTANCE);
 
    @Override
    public final void onCreate(@Nullable Bundle savedInstanceState) {

@@ -39,8 +39,8 @@ import app.utils.NetworkUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import core.ServiceContainer;
-import core.ServiceLocator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,9 +61,9 @@ public final class StreamingActivity extends AppCompatActivity {
    public ArrayList<String> permissions;
    public ActivityResultLauncher<String[]> permissionsLauncher;
    @NotNull
-   public final ServiceContainer appState$delegate = (ServiceContainer) ServiceLocator.lazy(StreamingStateFactory.INSTANCE);
+   public final Lazy appState$delegate = LazyKt.lazy(StreamingStateFactory.INSTANCE);
    @NotNull
-   public final ServiceContainer settings$delegate = (ServiceContainer) ServiceLocator.lazy(StreamingSettingsFactory.INSTANCE);
+   public final Lazy settings$delegate = LazyKt.lazy(StreamingSettingsFactory.INSTANCE);
    public MaterialToolbar toolbar;
    public TextInputLayout tilVideoQuality;
    public TextInputLayout tilAudioQuality;

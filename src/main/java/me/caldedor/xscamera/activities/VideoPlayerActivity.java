@@ -39,8 +39,8 @@ import app.ui.listeners.ClickHandler;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,12 +58,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
     public VideoView videoView;
 
     @NotNull
-    public final ServiceContainer lazyComponent = (ServiceContainer) ServiceLocator.lazy(
+    public final Lazy lazyComponent = LazyKt.lazy(
             VideoPlayerActivity$LazyComponentInit.INSTANCE
     );
 
     @NotNull
-    public final ServiceContainer lazyHelper = (ServiceContainer) ServiceLocator.lazy(
+    public final Lazy lazyHelper = LazyKt.lazy(
             VideoPlayerActivity$LazyHelperInit.INSTANCE
     );
 

@@ -24,8 +24,8 @@ import app.ui.listeners.VoiceModeClickListener;
 
 import kotlin.collections.CollectionsKt;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.prefs.SecurePreferences;
 import app.prefs.SettingsStore;
@@ -49,12 +49,12 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
     public MaterialButton btnClap;
 
     @NotNull
-    public final ServiceContainer prefsLazy = (ServiceContainer) ServiceLocator.lazy(
+    public final Lazy prefsLazy = LazyKt.lazy(
             VoiceCommandsActivity$LazyPrefsInit.INSTANCE
     );
 
     @NotNull
-    public final ServiceContainer permissionCheckerLazy = (ServiceContainer) ServiceLocator.lazy(
+    public final Lazy permissionCheckerLazy = LazyKt.lazy(
             VoiceCommandsActivity$LazyPermissionCheckerInit.INSTANCE
     );
 

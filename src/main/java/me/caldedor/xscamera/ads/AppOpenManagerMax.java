@@ -29,8 +29,8 @@ import adapters.RemoteConfigSettingsInitializer;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
-import core.ServiceLocator;
-import core.ServiceContainer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,10 +42,10 @@ import org.jetbrains.annotations.Nullable;
 public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener {
 
     @NotNull
-    public final ServiceContainer sessionStore;
+    public final Lazy sessionStore;
 
     @NotNull
-    public final ServiceContainer configStore;
+    public final Lazy configStore;
 
     public Context appContext;
 
@@ -55,8 +55,8 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
     public AppOpenManagerMax(@Nullable Context context) {
         super();
-        this.sessionStore = (ServiceContainer) ServiceLocator.lazy(AppOpenManagerMax$SettingsProvider.INSTANCE);
-        this.configStore = (ServiceContainer) ServiceLocator.lazy(AppOpenManagerMax$SecurePreferencesProvider.INSTANCE);
+        this.sessionStore = LazyKt.lazy(AppOpenManagerMax$SettingsProvider.INSTANCE);
+        this.configStore = LazyKt.lazy(AppOpenManagerMax$SecurePreferencesProvider.INSTANCE);
         if (context != null) {
             this.appContext = context;
         }
