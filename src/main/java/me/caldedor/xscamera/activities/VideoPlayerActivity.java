@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.MediaController;
 import android.widget.Toast;
@@ -19,7 +18,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.OooO0OO_2;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -45,6 +43,14 @@ import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import me.caldedor.xscamera.MyApplication;
+import app.prefs.SettingsStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import app.prefs.SecurePreferences;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Plays the video named by the "uri" intent extra and loads an interstitial ad. The activity is
  * its own ad listener, so the ad callbacks below belong to this screen.
@@ -59,12 +65,12 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
 
     @NotNull
     public final Lazy lazyComponent = LazyKt.lazy(
-            VideoPlayerActivity$LazyComponentInit.INSTANCE
+            LazyComponentInit.INSTANCE
     );
 
     @NotNull
     public final Lazy lazyHelper = LazyKt.lazy(
-            VideoPlayerActivity$LazyHelperInit.INSTANCE
+            LazyHelperInit.INSTANCE
     );
 
     /**
@@ -96,14 +102,9 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
 
         MediaController mc;
         Uri videoUri;
-        final View findViewById = findViewById(R.id.vv);
-        videoView = (VideoView) findViewById;
-
-        final View findViewById2 = findViewById(R.id.cpi);
-        progressIndicator = (CircularProgressIndicator) findViewById2;
-
-        final View findViewById3 = findViewById(R.id.ib_close);
-        closeButton = (ImageButton) findViewById3;
+        videoView = findViewById(R.id.vv);
+        progressIndicator = findViewById(R.id.cpi);
+        closeButton = findViewById(R.id.ib_close);
 
         // Any exception while setting up the player only shows a long toast. The close button and
         // ad loading below still run.
@@ -127,8 +128,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
 
         } catch (Exception e) {
 
-            final Toast toast = Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
         closeButton.setOnClickListener(new ClickHandler(this, 5));
@@ -145,23 +145,16 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
         retryAttempts = 0.0;
 
         // Random value in 0..100 handed to the fetch callback
-        LongRange longRange = new LongRange(0L, 100L);
-        Random.Default defaultRandom = Random.Default;
-        long randomValue = RangesKt.random(longRange, defaultRandom);
+        long randomValue = RangesKt.random(new LongRange(0L, 100L), Random.Default);
 
         FirebaseRemoteConfig firebaseRemoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
-        FirebaseRemoteConfigSettings remoteConfigSettings = RemoteConfigKt.remoteConfigSettings(VideoPlayerActivity$RemoteConfigSettingsInit.INSTANCE);
-
-        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
+        firebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsInit.INSTANCE));
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // fetchAndActivate runs asynchronously. The settings and defaults calls above are also
         // asynchronous and are not awaited first.
-        Task<Boolean> fetchTask = firebaseRemoteConfig.fetchAndActivate();
-
-        OooO0OO_2 completeListener = new OooO0OO_2(firebaseRemoteConfig, this, randomValue, 1);
-        fetchTask.addOnCompleteListener(completeListener);
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OooO0OO_2(firebaseRemoteConfig, this, randomValue, 1));
 
     }
 
@@ -170,17 +163,14 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
     public final void onAdLoadFailed(@Nullable String adUnitId, @Nullable MaxError error) {
         // Exponential backoff: 2^attempts seconds, capped at 2^6
         retryAttempts += 1.0;
-        final double v = retryAttempts;
         // The exponent stops at 6 while retryAttempts keeps counting. Example: attempt 1 waits 2
         // s, attempt 3 waits 8 s, attempt 6 or later waits 64 s.
-        final boolean b = 6.0 > v;
-        final double v2 = b ? v : 6.0;
-        final long delay = (long) Math.pow(2.0, v2);
-        long convert = TimeUnit.SECONDS.toMillis(delay);
+        final double exponent = 6.0 > retryAttempts ? retryAttempts : 6.0;
+        final long delay = (long) Math.pow(2.0, exponent);
         // A Handler built with no arguments posts to the looper of the thread that runs this
         // callback.
         new Handler()
-                .postDelayed(new OooO_2(this, 12), convert);
+                .postDelayed(new OooO_2(this, 12), TimeUnit.SECONDS.toMillis(delay));
     }
 
     @Override
@@ -198,7 +188,6 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
     @Override
     public final void onAdDisplayFailed(@Nullable MaxAd ad, @Nullable MaxError error) {
         // A display failure starts a new load, which replaces the ad that failed.
-        MaxInterstitialAd interstitialAd = this.interstitialAd;
         interstitialAd.loadAd();
     }
 
@@ -206,10 +195,76 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
     public final void onBackPressed() {
         // Playback is stopped and the ad destroyed before finish(), so neither is left running
         // after the screen closes.
-        VideoView videoView2 = videoView;
-        videoView2.stopPlayback();
-        MaxInterstitialAd interstitialAd = this.interstitialAd;
+        videoView.stopPlayback();
         interstitialAd.destroy();
         finish();
+    }
+
+    /**
+     * Factory for VideoPlayerActivity.lazyComponent. It builds a SettingsStore from the application
+     * instance on first access, not when the activity is created.
+     */
+    public static final class LazyComponentInit extends Lambda implements Function0 {
+        public static final LazyComponentInit INSTANCE;
+
+        static {
+            INSTANCE = new LazyComponentInit();
+        }
+
+        public LazyComponentInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SettingsStore(MyApplication.holder.getInstance());
+        }
+    }
+
+    /**
+     * Factory for VideoPlayerActivity.lazyHelper. It builds a SecurePreferences from the application
+     * instance on first access, not when the activity is created.
+     */
+    public static final class LazyHelperInit extends Lambda implements Function0 {
+        public static final LazyHelperInit INSTANCE;
+
+        static {
+            INSTANCE = new LazyHelperInit();
+        }
+
+        public LazyHelperInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SecurePreferences(MyApplication.holder.getInstance());
+        }
+    }
+
+    /**
+     * Callback that receives the Remote Config settings builder as its only argument and returns Unit.
+     */
+    public static final class RemoteConfigSettingsInit extends Lambda implements Function1 {
+        public static final RemoteConfigSettingsInit INSTANCE;
+
+        static {
+            INSTANCE = new RemoteConfigSettingsInit();
+        }
+
+        public RemoteConfigSettingsInit() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) o;
+
+            // Between fetches, Remote Config serves cached values for at least 3600 seconds (one
+            // hour).
+            builder.setMinimumFetchIntervalInSeconds(3600L);
+
+            return Unit.INSTANCE;
+        }
     }
 }

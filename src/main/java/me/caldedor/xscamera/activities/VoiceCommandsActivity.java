@@ -2,7 +2,6 @@ package me.caldedor.xscamera.activities;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -32,6 +31,10 @@ import app.prefs.SettingsStore;
 
 import org.jetbrains.annotations.NotNull;
 
+import me.caldedor.xscamera.MyApplication;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Screen for choosing whistle or clap detection and for starting or stopping listening. Which
  * start-button handler is used depends on the premium flag.
@@ -50,12 +53,12 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
 
     @NotNull
     public final Lazy prefsLazy = LazyKt.lazy(
-            VoiceCommandsActivity$LazyPrefsInit.INSTANCE
+            LazyPrefsInit.INSTANCE
     );
 
     @NotNull
     public final Lazy permissionCheckerLazy = LazyKt.lazy(
-            VoiceCommandsActivity$LazyPermissionCheckerInit.INSTANCE
+            LazyPermissionCheckerInit.INSTANCE
     );
 
     @Override
@@ -63,47 +66,30 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_cammands);
 
-        final View findViewById = findViewById(R.id.toolbar);
-        toolbar = (MaterialToolbar) findViewById;
+        toolbar = findViewById(R.id.toolbar);
+        btnStartListening = findViewById(R.id.btn_start_listening);
+        btnWhistle = findViewById(R.id.btnWhistle);
+        btnClap = findViewById(R.id.btnClap);
 
-        final View findViewById1 = findViewById(R.id.btn_start_listening);
-        btnStartListening = (MaterialButton) findViewById1;
-
-        final View findViewById4 = findViewById(R.id.btnWhistle);
-        btnWhistle = (MaterialButton) findViewById4;
-
-        final View findViewById5 = findViewById(R.id.btnClap);
-        btnClap = (MaterialButton) findViewById5;
-
-        final MaterialToolbar toolbar2 = toolbar;
-
-        toolbar2.setNavigationOnClickListener(new MultiActionClickListener(this, 5));
+        toolbar.setNavigationOnClickListener(new MultiActionClickListener(this, 5));
 
         // Mode 0 shows whistle at full opacity and dims clap to half. Mode 1 does the reverse. Any
         // other value leaves both alphas as in the layout.
         switch (getPrefs().getListenMode()) {
             case 0:
 
-                final MaterialButton btnClap = this.btnClap;
                 btnClap.setAlpha(0.5f);
-                final MaterialButton btnWhistle = this.btnWhistle;
                 btnWhistle.setAlpha(1.0f);
                 break;
             case 1:
 
-                final MaterialButton btnClap2 = this.btnClap;
-                btnClap2.setAlpha(1.0f);
-                final MaterialButton btnWhistle2 = this.btnWhistle;
-                btnWhistle2.setAlpha(0.5f);
+                btnClap.setAlpha(1.0f);
+                btnWhistle.setAlpha(0.5f);
                 break;
         }
 
-        final MaterialButton btnWhistle3 = this.btnWhistle;
-
-        btnWhistle3.setOnClickListener(new ListeningToggleClickListener(this, 1));
-        final MaterialButton btnClap3 = this.btnClap;
-
-        btnClap3.setOnClickListener(new VoiceModeClickListener(this, 1));
+        btnWhistle.setOnClickListener(new ListeningToggleClickListener(this, 1));
+        btnClap.setOnClickListener(new VoiceModeClickListener(this, 1));
         // The permission list is adjusted below per OS version before the launcher is registered.
         permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO",
@@ -113,26 +99,22 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
 
         // FOREGROUND_SERVICE is added only on Android 9 (API 28) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            final ArrayList<String> permissions = this.permissions;
             permissions.add(android.Manifest.permission.FOREGROUND_SERVICE);
         }
 
         // WRITE_EXTERNAL_STORAGE is requested only below Android 10 (API 29).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            final ArrayList<String> permissions2 = this.permissions;
-            permissions2.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         // Above S_V2 (API 32), READ_EXTERNAL_STORAGE is removed from the list. remove() leaves the
         // list unchanged if the entry is absent.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            final ArrayList<String> permissions3 = this.permissions;
-            permissions3.remove(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissions.remove(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it happens in onCreate. Registering does not launch the request.
-        final ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OooO0O0_2(this, 14));
-        permissionsLauncher = registerForActivityResult;
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OooO0O0_2(this, 14));
 
         Checker.Companion companion = Checker.Companion;
         companion.verifyKey(this);
@@ -140,13 +122,9 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
         // The premium flag is read once per creation. A change only affects the start button's
         // handler the next time onCreate runs.
         if (((SecurePreferences) permissionCheckerLazy.getValue()).hasPremium()) {
-            final MaterialButton btnStartListening = this.btnStartListening;
-
             btnStartListening.setOnClickListener(new ListeningToggleClickListener(this, 0));
         } else {
-            final MaterialButton btnStartListening2 = this.btnStartListening;
-
-            btnStartListening2.setOnClickListener(new VoiceModeClickListener(this, 0));
+            btnStartListening.setOnClickListener(new VoiceModeClickListener(this, 0));
         }
     }
 
@@ -161,27 +139,17 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
             // The flag defaults to false when absent. While it is true, whistle and clap are
             // disabled and the start button shows a red "stop" state.
             if (getPrefs().prefs.getBoolean("listeningServiceIsRunning", false)) {
-                final MaterialButton btnStartListening = this.btnStartListening;
                 btnStartListening.setText(getString(R.string.stop_listening));
-                final MaterialButton btnStartListening2 = this.btnStartListening;
-                btnStartListening2.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_voice_over_off_24));
-                final MaterialButton btnWhistle = this.btnWhistle;
+                btnStartListening.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_voice_over_off_24));
                 btnWhistle.setEnabled(false);
-                final MaterialButton btnClap = this.btnClap;
                 btnClap.setEnabled(false);
-                final MaterialButton btnStartListening3 = this.btnStartListening;
-                btnStartListening3.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
+                btnStartListening.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
             } else {
-                final MaterialButton btnStartListening4 = this.btnStartListening;
-                btnStartListening4.setText(getString(R.string.start_listening));
-                final MaterialButton btnStartListening5 = this.btnStartListening;
-                btnStartListening5.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_record_voice_over_24));
-                final MaterialButton btnWhistle2 = this.btnWhistle;
-                btnWhistle2.setEnabled(true);
-                final MaterialButton btnClap2 = this.btnClap;
-                btnClap2.setEnabled(true);
-                final MaterialButton btnStartListening6 = this.btnStartListening;
-                btnStartListening6.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                btnStartListening.setText(getString(R.string.start_listening));
+                btnStartListening.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_record_voice_over_24));
+                btnWhistle.setEnabled(true);
+                btnClap.setEnabled(true);
+                btnStartListening.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
             }
         }
     }
@@ -191,5 +159,47 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
      */
     public final SettingsStore getPrefs() {
         return (SettingsStore) prefsLazy.getValue();
+    }
+
+    /**
+     * Factory for VoiceCommandsActivity.permissionCheckerLazy. It builds a SecurePreferences from the
+     * application instance when it is first read.
+     */
+    public static final class LazyPermissionCheckerInit extends Lambda implements Function0 {
+        public static final LazyPermissionCheckerInit INSTANCE;
+
+        static {
+            INSTANCE = new LazyPermissionCheckerInit();
+        }
+
+        public LazyPermissionCheckerInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SecurePreferences(MyApplication.holder.getInstance());
+        }
+    }
+
+    /**
+     * Factory for VoiceCommandsActivity.prefsLazy. It builds a SettingsStore from the application
+     * instance when first accessed.
+     */
+    public static final class LazyPrefsInit extends Lambda implements Function0 {
+        public static final LazyPrefsInit INSTANCE;
+
+        static {
+            INSTANCE = new LazyPrefsInit();
+        }
+
+        public LazyPrefsInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SettingsStore(MyApplication.holder.getInstance());
+        }
     }
 }

@@ -35,6 +35,11 @@ import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import me.caldedor.xscamera.MyApplication;
+import app.prefs.SecurePreferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Listens to the whole process lifecycle and also acts as the listener for its own app-open ad.
  * The constructor registers both, so each instance adds another observer.
@@ -55,8 +60,8 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
     public AppOpenManagerMax(@Nullable Context context) {
         super();
-        this.sessionStore = LazyKt.lazy(AppOpenManagerMax$SettingsProvider.INSTANCE);
-        this.configStore = LazyKt.lazy(AppOpenManagerMax$SecurePreferencesProvider.INSTANCE);
+        this.sessionStore = LazyKt.lazy(SettingsProvider.INSTANCE);
+        this.configStore = LazyKt.lazy(SecurePreferencesProvider.INSTANCE);
         if (context != null) {
             this.appContext = context;
         }
@@ -139,9 +144,7 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
 
             if (appOpenAd.isReady()) {
                 // Random value in 0..100 handed to the remote-config completion listener
-                LongRange range = new LongRange(0L, 100L);
-                Random.Default defaultRandom = Random.Default;
-                long randomValue = RangesKt.random(range, defaultRandom);
+                long randomValue = RangesKt.random(new LongRange(0L, 100L), Random.Default);
                 FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
                 // Settings and defaults are applied before fetchAndActivate. The listener receives
@@ -155,6 +158,44 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
                 // instead.
                 appOpenAd.loadAd();
             }
+        }
+    }
+
+    /**
+     * Each invoke builds a new SecurePreferences from the application context held by
+     * MyApplication.holder, so callers get a fresh instance every time.
+     */
+    public static final class SecurePreferencesProvider extends Lambda implements Function0 {
+
+        public final static SecurePreferencesProvider INSTANCE =
+                new SecurePreferencesProvider();
+
+        public SecurePreferencesProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SecurePreferences(MyApplication.holder.getAppContext());
+        }
+    }
+
+    /**
+     * Each invoke builds a new SettingsStore from the application context held by
+     * MyApplication.holder.
+     */
+    public static final class SettingsProvider extends Lambda implements Function0 {
+
+        public final static SettingsProvider INSTANCE =
+                new SettingsProvider();
+
+        public SettingsProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SettingsStore(MyApplication.holder.getAppContext());
         }
     }
 }
