@@ -135,8 +135,9 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d,
         int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(voiceCommandsActivity, "this$0");
         ArrayList myPermissions = voiceCommandsActivity.permissions;
-        // A null list is reported under the name "permissions". If OooOOO returns, throw null
-        // still ends the callback with NullPointerException.
+        // A null list is reported under the name "permissions". If
+        // throwUninitializedPropertyAccessException returns, throw null still ends the callback
+        // with NullPointerException.
         if (myPermissions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissions");
             throw null;
