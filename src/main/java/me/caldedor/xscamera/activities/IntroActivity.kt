@@ -14,7 +14,7 @@ import me.caldedor.xscamera.R
 
 import adapters.IntroPagerAdapter
 
-import ui.IconPremiumSettingsListener
+import ui.FadePageTransformer
 
 public class IntroActivity : AppCompatActivity() {
   public lateinit var dotsIndicator: DotsIndicator
@@ -33,7 +33,7 @@ public class IntroActivity : AppCompatActivity() {
     this.ivLogo = this.findViewById(R.id.iv_logo)
     val introPagerAdapter: IntroPagerAdapter = IntroPagerAdapter(this)
     this.vpContainer.setAdapter(introPagerAdapter)
-    this.vpContainer.setPageTransformer(true, IconPremiumSettingsListener())
+    this.vpContainer.setPageTransformer(true, FadePageTransformer())
     this.dotsIndicator.setViewPager(this.vpContainer)
     // Keeps the inflated params, with their constraints, so onResume can put them back after
     // landscape replaces them.
