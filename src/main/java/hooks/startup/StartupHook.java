@@ -16,7 +16,7 @@ public final class StartupHook {
     private static final int[] THEMES = {R.style.AppTheme, R.style.AppTheme_Googy, R.style.AppTheme_Facy,
             R.style.AppTheme_Tiktoky, R.style.AppTheme_Twitty};
 
-    public static void up(Activity activity) {
+    public static void applyTheme(Activity activity) {
         activity.setTheme(THEMES[new SettingsStore(activity).prefs.getInt("theme", 0)]);
     }
 }

@@ -533,7 +533,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        StartupHook.up(this);
+        StartupHook.applyTheme(this);
         super.onCreate(savedInstanceState);
 
 

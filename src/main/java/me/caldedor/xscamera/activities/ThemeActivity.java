@@ -47,7 +47,7 @@ public final class ThemeActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
-        StartupHook.up(this);
+        StartupHook.applyTheme(this);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_theme);
 
