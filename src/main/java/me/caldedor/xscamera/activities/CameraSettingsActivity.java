@@ -134,7 +134,7 @@ public final class CameraSettingsActivity extends AppCompatActivity {
         @Override
         public void afterTextChanged(@Nullable Editable editable) {
             if (activity.getSettings().shouldShowSettingsNotice())
-                Toast.makeText(activity, activity.getString(R.string.new_settings_message), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
 
             activity.getSettings().setQualityIndex(names.indexOf(String.valueOf(editable)));
         }

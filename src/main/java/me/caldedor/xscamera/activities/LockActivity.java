@@ -109,27 +109,26 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                // 8 is View.GONE, so hidden dots take no layout space; 0 in the later cases is
-                // View.VISIBLE.
-                imageView.setVisibility(8);
+                // Hidden dots are GONE, so they take no layout space.
+                imageView.setVisibility(View.GONE);
                 ImageView imageView2 = this.filledDot2;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 ImageView imageView3 = this.filledDot3;
                 if (imageView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ImageView imageView4 = this.filledDot4;
                 if (imageView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView4.setVisibility(8);
+                imageView4.setVisibility(View.GONE);
                 // Case 0 is the full reset and ignores digit.
                 this.filledCount = 0;
                 this.passcode = "";
@@ -140,25 +139,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView5.setVisibility(0);
+                imageView5.setVisibility(View.VISIBLE);
                 ImageView imageView6 = this.filledDot2;
                 if (imageView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView6.setVisibility(8);
+                imageView6.setVisibility(View.GONE);
                 ImageView imageView7 = this.filledDot3;
                 if (imageView7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView7.setVisibility(8);
+                imageView7.setVisibility(View.GONE);
                 ImageView imageView8 = this.filledDot4;
                 if (imageView8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView8.setVisibility(8);
+                imageView8.setVisibility(View.GONE);
                 this.filledCount = 1;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -168,25 +167,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView9.setVisibility(0);
+                imageView9.setVisibility(View.VISIBLE);
                 ImageView imageView10 = this.filledDot2;
                 if (imageView10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView10.setVisibility(0);
+                imageView10.setVisibility(View.VISIBLE);
                 ImageView imageView11 = this.filledDot3;
                 if (imageView11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView11.setVisibility(8);
+                imageView11.setVisibility(View.GONE);
                 ImageView imageView12 = this.filledDot4;
                 if (imageView12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView12.setVisibility(8);
+                imageView12.setVisibility(View.GONE);
                 this.filledCount = 2;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -196,25 +195,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView13.setVisibility(0);
+                imageView13.setVisibility(View.VISIBLE);
                 ImageView imageView14 = this.filledDot2;
                 if (imageView14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView14.setVisibility(0);
+                imageView14.setVisibility(View.VISIBLE);
                 ImageView imageView15 = this.filledDot3;
                 if (imageView15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView15.setVisibility(0);
+                imageView15.setVisibility(View.VISIBLE);
                 ImageView imageView16 = this.filledDot4;
                 if (imageView16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView16.setVisibility(8);
+                imageView16.setVisibility(View.GONE);
                 this.filledCount = 3;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -224,25 +223,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView17.setVisibility(0);
+                imageView17.setVisibility(View.VISIBLE);
                 ImageView imageView18 = this.filledDot2;
                 if (imageView18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView18.setVisibility(0);
+                imageView18.setVisibility(View.VISIBLE);
                 ImageView imageView19 = this.filledDot3;
                 if (imageView19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView19.setVisibility(0);
+                imageView19.setVisibility(View.VISIBLE);
                 ImageView imageView20 = this.filledDot4;
                 if (imageView20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView20.setVisibility(0);
+                imageView20.setVisibility(View.VISIBLE);
                 this.filledCount = 4;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 // The comparison runs only when the fourth digit arrives, and it compares the
@@ -258,8 +257,7 @@ public final class LockActivity extends AppCompatActivity {
                     finish();
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, getString(R.string.wrong_passcode), 0).show();
+                Toast.makeText(this, getString(R.string.wrong_passcode), Toast.LENGTH_SHORT).show();
                 getSettings().getPasscode();
                 this.passcode = "";
                 // Going through case 0 hides all dots and zeroes filledCount, so the next digit

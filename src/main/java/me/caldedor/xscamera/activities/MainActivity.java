@@ -2,6 +2,7 @@ package me.caldedor.xscamera.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -108,7 +109,7 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialogCustomStyle).setMessage(getString(R.string.permissions_message)).setNegativeButton(getString(R.string.decline), DismissDialogClickListener.mainActivityDismisser).setPositiveButton(getString(R.string.grant_permissions), new PermissionRequestClickListener(this, 0)).show();
                 return;
             }

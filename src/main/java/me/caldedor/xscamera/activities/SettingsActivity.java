@@ -590,19 +590,19 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.billingClient = new OooOO0_2(this, purchaseQueryListener);
         this.billingClient.OooO0OO(new SettingsBillingListener(this));
 
-        // 0 is View.VISIBLE and 8 is View.GONE. onResume sets all three premium buttons again from
-        // the same hasPremium() check, so both places must agree.
+        // onResume sets all three premium buttons again from the same hasPremium() check, so both
+        // places must agree.
         if (!this.getPremiumState().hasPremium()) {
-            this.btnSoundsPremium.setVisibility(0);
+            this.btnSoundsPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnSoundsPremium.setVisibility(8);
+            this.btnSoundsPremium.setVisibility(View.GONE);
         }
 
         this.clSounds.setOnClickListener(new SettingsMenuClickListener2(this, 3));
         if (!this.getPremiumState().hasPremium()) {
-            this.btnStreamingPremium.setVisibility(0);
+            this.btnStreamingPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnStreamingPremium.setVisibility(8);
+            this.btnStreamingPremium.setVisibility(View.GONE);
         }
 
         this.clStreaming.setOnClickListener(new SettingsMenuClickListener(this, 1));
@@ -610,9 +610,9 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.clAbout.setOnClickListener(new SettingsMenuClickListener(this, 4));
         this.mbContact.setOnClickListener(new SettingsMenuClickListener2(this, 2));
         if (!this.getPremiumState().hasPremium()) {
-            this.btnIconPremium.setVisibility(0);
+            this.btnIconPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnIconPremium.setVisibility(8);
+            this.btnIconPremium.setVisibility(View.GONE);
         }
 
         this.clIcon.setOnClickListener(new SettingsClickListener(this, 2));
@@ -638,17 +638,17 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
             this.clSubscribe.setEnabled(false);
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_baseline_verified_24);
             requestBuilder.into(this.ivSubscribe);
-            this.btnSoundsPremium.setVisibility(8);
-            this.btnStreamingPremium.setVisibility(8);
-            this.btnIconPremium.setVisibility(8);
+            this.btnSoundsPremium.setVisibility(View.GONE);
+            this.btnStreamingPremium.setVisibility(View.GONE);
+            this.btnIconPremium.setVisibility(View.GONE);
         } else {
             this.mtvSubscribe.setText(getString(R.string.remove_ads));
             this.mtvSubscribeDesc.setText(getString(R.string.subscribe_desc));
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_crown);
             requestBuilder.into(this.ivSubscribe);
-            this.btnSoundsPremium.setVisibility(0);
-            this.btnStreamingPremium.setVisibility(0);
-            this.btnIconPremium.setVisibility(0);
+            this.btnSoundsPremium.setVisibility(View.VISIBLE);
+            this.btnStreamingPremium.setVisibility(View.VISIBLE);
+            this.btnIconPremium.setVisibility(View.VISIBLE);
         }
 
     }

@@ -87,8 +87,8 @@ public final class ShortcutStartActivity extends AppCompatActivity {
                CameraService.controller.start(ShortcutStartActivity.this, "shortcut");
             } else if (ShortcutStartActivity.this.getState().isShowToast()) {
                Context context = ShortcutStartActivity.this;
-               // A duration of 1 is Toast.LENGTH_LONG. A toast needs the main thread.
-               ShortcutStartActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.already_running), 1).show());
+               // A toast needs the main thread.
+               ShortcutStartActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.already_running), Toast.LENGTH_LONG).show());
             }
 
             return Unit.INSTANCE;

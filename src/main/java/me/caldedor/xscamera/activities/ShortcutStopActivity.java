@@ -83,18 +83,16 @@ public final class ShortcutStopActivity extends AppCompatActivity {
                // Go to the home screen before stopping the camera service.
                Intent intent = new Intent("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.HOME");
-               // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the home screen opens
-               // in its own task.
-               intent.setFlags(268435456);
+               // The home screen opens in its own task.
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                safedkStartActivity(ShortcutStopActivity.this, intent);
                // The stop request uses this activity as its Context, even though finish() may
                // already have run.
                CameraService.controller.stop(ShortcutStopActivity.this);
             } else if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isShowToast()) {
                Context context = ShortcutStopActivity.this;
-               // A duration of 0 is Toast.LENGTH_SHORT, unlike the long toast on the start
-               // shortcut.
-               ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), 0).show());
+               // A short toast, unlike the long one on the start shortcut.
+               ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), Toast.LENGTH_SHORT).show());
             }
 
             return Unit.INSTANCE;

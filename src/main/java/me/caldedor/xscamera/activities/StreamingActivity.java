@@ -278,12 +278,12 @@ public final class StreamingActivity extends AppCompatActivity {
       ArrayList<String> list = this.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE"});
       int sdkInt = Build.VERSION.SDK_INT;
       // FOREGROUND_SERVICE is only added on API 28 and above.
-      if (sdkInt >= 28) {
+      if (sdkInt >= Build.VERSION_CODES.P) {
          list.add("android.permission.FOREGROUND_SERVICE");
       }
 
       // WRITE_EXTERNAL_STORAGE is only added below API 29.
-      if (sdkInt < 29) {
+      if (sdkInt < Build.VERSION_CODES.Q) {
          ArrayList<String> current = this.permissions;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissions");
@@ -295,7 +295,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
       // Above API 32 the read-storage entry is dropped. remove() leaves the list unchanged if the
       // entry is absent.
-      if (sdkInt > 32) {
+      if (sdkInt > Build.VERSION_CODES.S_V2) {
          ArrayList<String> current = this.permissions;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissions");
@@ -395,8 +395,7 @@ public final class StreamingActivity extends AppCompatActivity {
                throw null;
             }
 
-            // 0 is View.VISIBLE.
-            card.setVisibility(0);
+            card.setVisibility(View.VISIBLE);
          } else {
             MaterialButton button = this.btnStartStreaming;
             if (button == null) {
@@ -425,8 +424,8 @@ public final class StreamingActivity extends AppCompatActivity {
                throw null;
             }
 
-            // 8 is View.GONE, so the card takes no space while not streaming.
-            card.setVisibility(8);
+            // GONE, so the card takes no space while streaming is off.
+            card.setVisibility(View.GONE);
          }
       }
 
