@@ -83,17 +83,17 @@ public final class IconActivity extends AppCompatActivity {
     }
 
     /**
-     * Selects exactly the button whose list index equals i and clears all the others. For i = -1,
+     * Selects exactly the button at index and clears all the others. For an index of -1,
      * only button 0 ends up selected; any other value outside 0..14 leaves none selected. The -1
      * branch needs iconButtons to hold at least one button, so this must not run against the
      * initial empty list.
      */
-    public final void setSelectedButton(int i) {
+    public final void setSelectedButton(int index) {
         int size = this.iconButtons.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            this.iconButtons.get(i2).setSelected(i2 == i);
+        for (int i = 0; i < size; i++) {
+            this.iconButtons.get(i).setSelected(i == index);
         }
-        if (i == -1) {
+        if (index == -1) {
             this.iconButtons.get(0).setSelected(true);
         }
     }
@@ -150,98 +150,98 @@ public final class IconActivity extends AppCompatActivity {
         // ib_14 has no field of its own and is reachable only as iconButtons index 14.
         View findViewById16 = findViewById(R.id.ib_14);
         Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.ib_14)");
-        ImageButton imageButton = (ImageButton) findViewById16;
+        ImageButton iconButton14 = (ImageButton) findViewById16;
         // A button's array position becomes its icon index, used both by setSelectedButton and by
         // the premium listeners. The order ib_0..ib_14 must therefore match the stored icon
         // numbering.
-        ImageButton[] imageButtonArr = new ImageButton[15];
+        ImageButton[] buttons = new ImageButton[15];
         ImageButton imageButton2 = this.iconButton0;
         if (imageButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib0");
             throw null;
         }
         int i = 0;
-        imageButtonArr[0] = imageButton2;
+        buttons[0] = imageButton2;
         ImageButton imageButton3 = this.iconButton1;
         if (imageButton3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib1");
             throw null;
         }
-        imageButtonArr[1] = imageButton3;
+        buttons[1] = imageButton3;
         ImageButton imageButton4 = this.iconButton2;
         if (imageButton4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib2");
             throw null;
         }
-        imageButtonArr[2] = imageButton4;
+        buttons[2] = imageButton4;
         ImageButton imageButton5 = this.iconButton3;
         if (imageButton5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib3");
             throw null;
         }
-        imageButtonArr[3] = imageButton5;
+        buttons[3] = imageButton5;
         ImageButton imageButton6 = this.iconButton4;
         if (imageButton6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib4");
             throw null;
         }
-        imageButtonArr[4] = imageButton6;
+        buttons[4] = imageButton6;
         ImageButton imageButton7 = this.iconButton5;
         if (imageButton7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib5");
             throw null;
         }
-        imageButtonArr[5] = imageButton7;
+        buttons[5] = imageButton7;
         ImageButton imageButton8 = this.iconButton6;
         if (imageButton8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib6");
             throw null;
         }
-        imageButtonArr[6] = imageButton8;
+        buttons[6] = imageButton8;
         ImageButton imageButton9 = this.iconButton7;
         if (imageButton9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib7");
             throw null;
         }
-        imageButtonArr[7] = imageButton9;
+        buttons[7] = imageButton9;
         ImageButton imageButton10 = this.iconButton8;
         if (imageButton10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib8");
             throw null;
         }
-        imageButtonArr[8] = imageButton10;
+        buttons[8] = imageButton10;
         ImageButton imageButton11 = this.iconButton9;
         if (imageButton11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib9");
             throw null;
         }
-        imageButtonArr[9] = imageButton11;
+        buttons[9] = imageButton11;
         ImageButton imageButton12 = this.iconButton10;
         if (imageButton12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib10");
             throw null;
         }
-        imageButtonArr[10] = imageButton12;
+        buttons[10] = imageButton12;
         ImageButton imageButton13 = this.iconButton11;
         if (imageButton13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib11");
             throw null;
         }
-        imageButtonArr[11] = imageButton13;
+        buttons[11] = imageButton13;
         ImageButton imageButton14 = this.iconButton12;
         if (imageButton14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib12");
             throw null;
         }
-        imageButtonArr[12] = imageButton14;
+        buttons[12] = imageButton14;
         ImageButton imageButton15 = this.iconButton13;
         if (imageButton15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ib13");
             throw null;
         }
-        imageButtonArr[13] = imageButton15;
-        imageButtonArr[14] = imageButton;
-        this.iconButtons = CollectionsKt.arrayListOf(imageButtonArr);
+        buttons[13] = imageButton15;
+        buttons[14] = iconButton14;
+        this.iconButtons = CollectionsKt.arrayListOf(buttons);
         Toolbar materialToolbar = this.toolbar;
         if (materialToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");

@@ -84,7 +84,7 @@ public final class LockActivity extends AppCompatActivity {
      * Logs the call, then starts the activity only when intent is non-null; a null intent is
      * skipped without any error.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             context.startActivity(intent);
@@ -95,14 +95,14 @@ public final class LockActivity extends AppCompatActivity {
         return (SecurePreferences) this.settingsLazy.getValue();
     }
 
-    // i is the number of digits entered; the fourth digit triggers the check
-    public final void updatePasscode(int i, String digit) {
-        // i must be one more than the number of digits already in passcode, because cases 1-4
+    // count is the number of digits entered; the fourth digit triggers the check
+    public final void updatePasscode(int count, String digit) {
+        // count must be one more than the number of digits already in passcode, because cases 1-4
         // append digit rather than placing it at a position. For example, with passcode "12",
         // calling (3, "7") gives "127" with three dots. Calling (4, "7") instead also gives "127",
         // but shows four dots and runs the check on three digits. Values outside 0..4 fall to
         // default and change nothing.
-        switch (i) {
+        switch (count) {
             case 0:
                 ImageView imageView = this.filledDot1;
                 if (imageView == null) {
@@ -247,11 +247,11 @@ public final class LockActivity extends AppCompatActivity {
                 // The comparison runs only when the fourth digit arrives, and it compares the
                 // whole entered string with the stored passcode.
                 if (Intrinsics.areEqual(this.passcode, getSettings().getPasscode())) {
-                    Intent resolve = ActivityRouter.resolver.resolve(this, getSettings());
+                    Intent intent = ActivityRouter.resolver.resolve(this, getSettings());
                     // This extra tells the target activity that it was opened from the lock
                     // screen.
-                    resolve.putExtra("fromLockScreen", true);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, resolve);
+                    intent.putExtra("fromLockScreen", true);
+                    safedkStartActivity(this, intent);
                     // finish() removes the lock screen from the back stack, so pressing Back on
                     // the next screen does not return here.
                     finish();

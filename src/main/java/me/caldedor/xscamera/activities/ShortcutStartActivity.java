@@ -42,11 +42,11 @@ public final class ShortcutStartActivity extends AppCompatActivity {
     * activity is constructed.
     */
    @NotNull
-   public final Lazy state$delegate = LazyKt.lazy(ShortcutStartStateFactory.INSTANCE);
+   public final Lazy stateLazy = LazyKt.lazy(ShortcutStartStateFactory.INSTANCE);
 
    @NotNull
    public final SettingsStore getState() {
-      return (SettingsStore)this.state$delegate.getValue();
+      return (SettingsStore)this.stateLazy.getValue();
    }
 
    @Override

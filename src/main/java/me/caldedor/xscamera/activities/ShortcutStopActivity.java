@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ShortcutStopActivity extends AppCompatActivity {
    @NotNull
-   public final Lazy state$delegate = LazyKt.lazy(ShortcutStopStateFactory.INSTANCE);
+   public final Lazy stateLazy = LazyKt.lazy(ShortcutStopStateFactory.INSTANCE);
 
    @Override
    public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public final class ShortcutStopActivity extends AppCompatActivity {
          @Nullable
          public final Object invokeSuspend(@NotNull Object result) {
             ResultKt.throwOnFailure(result);
-            if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isCameraServiceRunning()) {
+            if (((SettingsStore)ShortcutStopActivity.this.stateLazy.getValue()).isCameraServiceRunning()) {
                // Go to the home screen before stopping the camera service.
                Intent intent = new Intent("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.HOME");
@@ -89,7 +89,7 @@ public final class ShortcutStopActivity extends AppCompatActivity {
                // The stop request uses this activity as its Context, even though finish() may
                // already have run.
                CameraService.controller.stop(ShortcutStopActivity.this);
-            } else if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isShowToast()) {
+            } else if (((SettingsStore)ShortcutStopActivity.this.stateLazy.getValue()).isShowToast()) {
                Context context = ShortcutStopActivity.this;
                // A short toast, unlike the long one on the start shortcut.
                ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), Toast.LENGTH_SHORT).show());

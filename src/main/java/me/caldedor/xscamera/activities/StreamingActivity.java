@@ -61,7 +61,7 @@ public final class StreamingActivity extends AppCompatActivity {
    public ArrayList<String> permissions;
    public ActivityResultLauncher<String[]> permissionsLauncher;
    @NotNull
-   public final Lazy appState$delegate = LazyKt.lazy(StreamingStateFactory.INSTANCE);
+   public final Lazy appStateLazy = LazyKt.lazy(StreamingStateFactory.INSTANCE);
    @NotNull
    public final Lazy settings$delegate = LazyKt.lazy(StreamingSettingsFactory.INSTANCE);
    public MaterialToolbar toolbar;
@@ -78,7 +78,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
    @NotNull
    public final SettingsStore getAppState() {
-      return (SettingsStore)this.appState$delegate.getValue();
+      return (SettingsStore)this.appStateLazy.getValue();
    }
 
    @Override

@@ -73,7 +73,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
     fun onStart() {
         // Drawn once per ON_START, 0 to 100 inclusive. With proUsers = 30, draws 0..30 pass the
         // gate, so 31 of 101 starts.
-        val localResult = (0L..100L).random()
+        val draw = (0L..100L).random()
 
         // === LÓGICA DE REMOTE CONFIG ===
         val cfg = Firebase.remoteConfig.apply {
@@ -82,15 +82,15 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         }
 
         // The ad decision waits for the fetch to finish, whether it succeeds or fails.
-        cfg.fetchAndActivate().addOnCompleteListener(ConfigFetchListener(cfg, localResult))
+        cfg.fetchAndActivate().addOnCompleteListener(ConfigFetchListener(cfg, draw))
     }
 
     private inner class ConfigFetchListener(
         private val cfg: FirebaseRemoteConfig,
-        private val localResult: Long
+        private val draw: Long
     ) : OnCompleteListener<Boolean> {
         override fun onComplete(task: Task<Boolean>) {
-            val firstsessionopenad = ConfigFlags.firstSessionOpenAd
+            val firstSession = ConfigFlags.firstSession
             val isPro = ConfigFlags.isPro
 
             // On a failed fetch, the defaults are replaced with Configalt.cache and nothing is
@@ -104,10 +104,10 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
                 when {
                     // The first-session flag wins over every other branch, so no ad is shown or
                     // loaded on this start.
-                    firstsessionopenad -> { /* No show on first session */ }
+                    firstSession -> { /* No show on first session */ }
                     // Unlike the else branch, this branch shows any loaded ad without the 4-hour
                     // freshness check.
-                    allow && ConfigFlags.appInstallCount >= minruns && localResult <= proUsers && isPro == 2L -> {
+                    allow && ConfigFlags.numberOfOpens >= minruns && draw <= proUsers && isPro == 2L -> {
                         if (appOpenAd != null) {
                             val fullScreenContentCallback = object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
