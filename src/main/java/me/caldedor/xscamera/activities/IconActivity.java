@@ -261,7 +261,7 @@ public final class IconActivity extends AppCompatActivity {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ((ImageButton) it.next()).setOnClickListener(new IconClickListener(this, i, 1));
+                it.next().setOnClickListener(new IconClickListener(this, i, 1));
                 i = i2;
             }
             // Returning here keeps the premium listeners from being replaced by the listeners set
@@ -275,7 +275,7 @@ public final class IconActivity extends AppCompatActivity {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ImageButton) it2.next()).setOnClickListener(new MultiActionClickListener(this, 2));
+            it2.next().setOnClickListener(new MultiActionClickListener(this, 2));
             i = i3;
         }
     }

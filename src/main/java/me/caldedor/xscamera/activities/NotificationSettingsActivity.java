@@ -72,7 +72,7 @@ public final class NotificationSettingsActivity extends AppCompatActivity {
         if (toastEnabled) {
             this.mbShowToasts.setChecked(true);
             this.mbHideToasts.setChecked(false);
-        } else if (!toastEnabled) {
+        } else {
             this.mbHideToasts.setChecked(true);
             this.mbShowToasts.setChecked(false);
         }

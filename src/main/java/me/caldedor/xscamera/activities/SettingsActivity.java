@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -34,7 +33,6 @@ import com.android.billingclient.api.o00Ooo_2;
 import com.android.billingclient.api.o00oO0o_2;
 import com.android.billingclient.api.oo000o_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzm;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -560,7 +558,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.cpiSubscribe = (CircularProgressIndicator) view;
         view = this.findViewById(R.id.cl_sounds);
         this.clSounds = (ConstraintLayout) view;
-        MaterialTextView mtvSounds = (MaterialTextView) this.findViewById(R.id.mtv_sounds);
+        MaterialTextView mtvSounds = this.findViewById(R.id.mtv_sounds);
         view = this.findViewById(R.id.btn_sounds_premium);
         this.btnSoundsPremium = (MaterialButton) view;
         view = this.findViewById(R.id.btn_streaming_premium);
@@ -573,7 +571,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.clBattery = (ConstraintLayout) view;
         view = this.findViewById(R.id.mb_facebook);
         this.mbContact = (MaterialButton) view;
-        LinearLayout llBattery = (LinearLayout) this.findViewById(R.id.ll_battery);
+        LinearLayout llBattery = this.findViewById(R.id.ll_battery);
         view = this.findViewById(R.id.cl_icon);
         this.clIcon = (ConstraintLayout) view;
         view = this.findViewById(R.id.btn_icon_premium);
@@ -636,16 +634,14 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
             this.mtvSubscribeDesc.setMovementMethod(LinkMovementMethod.getInstance());
             // With premium, the subscribe row is disabled, so its click listener no longer fires.
             this.clSubscribe.setEnabled(false);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_baseline_verified_24);
-            requestBuilder.into(this.ivSubscribe);
+            Glide.with(this).load(R.drawable.ic_baseline_verified_24).into(this.ivSubscribe);
             this.btnSoundsPremium.setVisibility(View.GONE);
             this.btnStreamingPremium.setVisibility(View.GONE);
             this.btnIconPremium.setVisibility(View.GONE);
         } else {
             this.mtvSubscribe.setText(getString(R.string.remove_ads));
             this.mtvSubscribeDesc.setText(getString(R.string.subscribe_desc));
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_crown);
-            requestBuilder.into(this.ivSubscribe);
+            Glide.with(this).load(R.drawable.ic_crown).into(this.ivSubscribe);
             this.btnSoundsPremium.setVisibility(View.VISIBLE);
             this.btnStreamingPremium.setVisibility(View.VISIBLE);
             this.btnIconPremium.setVisibility(View.VISIBLE);

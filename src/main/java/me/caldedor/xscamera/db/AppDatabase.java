@@ -59,7 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // empty file.
                     String databaseName = TextHelper.replaceText(appName, " ", "_");
                     // A version change without a migration drops all tables and their rows.
-                    tempInstance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, databaseName + ".db").fallbackToDestructiveMigration().build();
+                    tempInstance = Room.databaseBuilder(applicationContext, AppDatabase.class, databaseName + ".db").fallbackToDestructiveMigration().build();
                     instance = tempInstance;
                 }
             }
