@@ -84,7 +84,7 @@ public final class LockActivity extends AppCompatActivity {
      * Logs the call, then starts the activity only when intent is non-null; a null intent is
      * skipped without any error.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             context.startActivity(intent);
@@ -95,41 +95,40 @@ public final class LockActivity extends AppCompatActivity {
         return (SecurePreferences) this.settingsLazy.getValue();
     }
 
-    // i is the number of digits entered; the fourth digit triggers the check
-    public final void updatePasscode(int i, String digit) {
-        // i must be one more than the number of digits already in passcode, because cases 1-4
+    // count is the number of digits entered; the fourth digit triggers the check
+    public final void updatePasscode(int count, String digit) {
+        // count must be one more than the number of digits already in passcode, because cases 1-4
         // append digit rather than placing it at a position. For example, with passcode "12",
         // calling (3, "7") gives "127" with three dots. Calling (4, "7") instead also gives "127",
         // but shows four dots and runs the check on three digits. Values outside 0..4 fall to
         // default and change nothing.
-        switch (i) {
+        switch (count) {
             case 0:
                 ImageView imageView = this.filledDot1;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                // 8 is View.GONE, so hidden dots take no layout space; 0 in the later cases is
-                // View.VISIBLE.
-                imageView.setVisibility(8);
+                // Hidden dots are GONE, so they take no layout space.
+                imageView.setVisibility(View.GONE);
                 ImageView imageView2 = this.filledDot2;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 ImageView imageView3 = this.filledDot3;
                 if (imageView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ImageView imageView4 = this.filledDot4;
                 if (imageView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView4.setVisibility(8);
+                imageView4.setVisibility(View.GONE);
                 // Case 0 is the full reset and ignores digit.
                 this.filledCount = 0;
                 this.passcode = "";
@@ -140,25 +139,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView5.setVisibility(0);
+                imageView5.setVisibility(View.VISIBLE);
                 ImageView imageView6 = this.filledDot2;
                 if (imageView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView6.setVisibility(8);
+                imageView6.setVisibility(View.GONE);
                 ImageView imageView7 = this.filledDot3;
                 if (imageView7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView7.setVisibility(8);
+                imageView7.setVisibility(View.GONE);
                 ImageView imageView8 = this.filledDot4;
                 if (imageView8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView8.setVisibility(8);
+                imageView8.setVisibility(View.GONE);
                 this.filledCount = 1;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -168,25 +167,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView9.setVisibility(0);
+                imageView9.setVisibility(View.VISIBLE);
                 ImageView imageView10 = this.filledDot2;
                 if (imageView10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView10.setVisibility(0);
+                imageView10.setVisibility(View.VISIBLE);
                 ImageView imageView11 = this.filledDot3;
                 if (imageView11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView11.setVisibility(8);
+                imageView11.setVisibility(View.GONE);
                 ImageView imageView12 = this.filledDot4;
                 if (imageView12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView12.setVisibility(8);
+                imageView12.setVisibility(View.GONE);
                 this.filledCount = 2;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -196,25 +195,25 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView13.setVisibility(0);
+                imageView13.setVisibility(View.VISIBLE);
                 ImageView imageView14 = this.filledDot2;
                 if (imageView14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView14.setVisibility(0);
+                imageView14.setVisibility(View.VISIBLE);
                 ImageView imageView15 = this.filledDot3;
                 if (imageView15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView15.setVisibility(0);
+                imageView15.setVisibility(View.VISIBLE);
                 ImageView imageView16 = this.filledDot4;
                 if (imageView16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView16.setVisibility(8);
+                imageView16.setVisibility(View.GONE);
                 this.filledCount = 3;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 return;
@@ -224,42 +223,41 @@ public final class LockActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled1");
                     throw null;
                 }
-                imageView17.setVisibility(0);
+                imageView17.setVisibility(View.VISIBLE);
                 ImageView imageView18 = this.filledDot2;
                 if (imageView18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled2");
                     throw null;
                 }
-                imageView18.setVisibility(0);
+                imageView18.setVisibility(View.VISIBLE);
                 ImageView imageView19 = this.filledDot3;
                 if (imageView19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled3");
                     throw null;
                 }
-                imageView19.setVisibility(0);
+                imageView19.setVisibility(View.VISIBLE);
                 ImageView imageView20 = this.filledDot4;
                 if (imageView20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivFilled4");
                     throw null;
                 }
-                imageView20.setVisibility(0);
+                imageView20.setVisibility(View.VISIBLE);
                 this.filledCount = 4;
                 this.passcode = StringConcat.concat(new StringBuilder(), this.passcode, digit);
                 // The comparison runs only when the fourth digit arrives, and it compares the
                 // whole entered string with the stored passcode.
                 if (Intrinsics.areEqual(this.passcode, getSettings().getPasscode())) {
-                    Intent resolve = ActivityRouter.resolver.resolve(this, getSettings());
+                    Intent intent = ActivityRouter.resolver.resolve(this, getSettings());
                     // This extra tells the target activity that it was opened from the lock
                     // screen.
-                    resolve.putExtra("fromLockScreen", true);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, resolve);
+                    intent.putExtra("fromLockScreen", true);
+                    safedkStartActivity(this, intent);
                     // finish() removes the lock screen from the back stack, so pressing Back on
                     // the next screen does not return here.
                     finish();
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, getString(R.string.wrong_passcode), 0).show();
+                Toast.makeText(this, getString(R.string.wrong_passcode), Toast.LENGTH_SHORT).show();
                 getSettings().getPasscode();
                 this.passcode = "";
                 // Going through case 0 hides all dots and zeroes filledCount, so the next digit

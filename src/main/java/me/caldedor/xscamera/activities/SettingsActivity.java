@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -34,7 +33,6 @@ import com.android.billingclient.api.o00Ooo_2;
 import com.android.billingclient.api.o00oO0o_2;
 import com.android.billingclient.api.oo000o_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzm;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -533,7 +531,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        StartupHook.up(this);
+        StartupHook.applyTheme(this);
         super.onCreate(savedInstanceState);
 
 
@@ -560,7 +558,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.cpiSubscribe = (CircularProgressIndicator) view;
         view = this.findViewById(R.id.cl_sounds);
         this.clSounds = (ConstraintLayout) view;
-        MaterialTextView mtvSounds = (MaterialTextView) this.findViewById(R.id.mtv_sounds);
+        MaterialTextView mtvSounds = this.findViewById(R.id.mtv_sounds);
         view = this.findViewById(R.id.btn_sounds_premium);
         this.btnSoundsPremium = (MaterialButton) view;
         view = this.findViewById(R.id.btn_streaming_premium);
@@ -573,7 +571,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.clBattery = (ConstraintLayout) view;
         view = this.findViewById(R.id.mb_facebook);
         this.mbContact = (MaterialButton) view;
-        LinearLayout llBattery = (LinearLayout) this.findViewById(R.id.ll_battery);
+        LinearLayout llBattery = this.findViewById(R.id.ll_battery);
         view = this.findViewById(R.id.cl_icon);
         this.clIcon = (ConstraintLayout) view;
         view = this.findViewById(R.id.btn_icon_premium);
@@ -590,19 +588,19 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.billingClient = new OooOO0_2(this, purchaseQueryListener);
         this.billingClient.OooO0OO(new SettingsBillingListener(this));
 
-        // 0 is View.VISIBLE and 8 is View.GONE. onResume sets all three premium buttons again from
-        // the same hasPremium() check, so both places must agree.
+        // onResume sets all three premium buttons again from the same hasPremium() check, so both
+        // places must agree.
         if (!this.getPremiumState().hasPremium()) {
-            this.btnSoundsPremium.setVisibility(0);
+            this.btnSoundsPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnSoundsPremium.setVisibility(8);
+            this.btnSoundsPremium.setVisibility(View.GONE);
         }
 
         this.clSounds.setOnClickListener(new SettingsMenuClickListener2(this, 3));
         if (!this.getPremiumState().hasPremium()) {
-            this.btnStreamingPremium.setVisibility(0);
+            this.btnStreamingPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnStreamingPremium.setVisibility(8);
+            this.btnStreamingPremium.setVisibility(View.GONE);
         }
 
         this.clStreaming.setOnClickListener(new SettingsMenuClickListener(this, 1));
@@ -610,9 +608,9 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
         this.clAbout.setOnClickListener(new SettingsMenuClickListener(this, 4));
         this.mbContact.setOnClickListener(new SettingsMenuClickListener2(this, 2));
         if (!this.getPremiumState().hasPremium()) {
-            this.btnIconPremium.setVisibility(0);
+            this.btnIconPremium.setVisibility(View.VISIBLE);
         } else {
-            this.btnIconPremium.setVisibility(8);
+            this.btnIconPremium.setVisibility(View.GONE);
         }
 
         this.clIcon.setOnClickListener(new SettingsClickListener(this, 2));
@@ -636,19 +634,17 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
             this.mtvSubscribeDesc.setMovementMethod(LinkMovementMethod.getInstance());
             // With premium, the subscribe row is disabled, so its click listener no longer fires.
             this.clSubscribe.setEnabled(false);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_baseline_verified_24);
-            requestBuilder.into(this.ivSubscribe);
-            this.btnSoundsPremium.setVisibility(8);
-            this.btnStreamingPremium.setVisibility(8);
-            this.btnIconPremium.setVisibility(8);
+            Glide.with(this).load(R.drawable.ic_baseline_verified_24).into(this.ivSubscribe);
+            this.btnSoundsPremium.setVisibility(View.GONE);
+            this.btnStreamingPremium.setVisibility(View.GONE);
+            this.btnIconPremium.setVisibility(View.GONE);
         } else {
             this.mtvSubscribe.setText(getString(R.string.remove_ads));
             this.mtvSubscribeDesc.setText(getString(R.string.subscribe_desc));
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.ic_crown);
-            requestBuilder.into(this.ivSubscribe);
-            this.btnSoundsPremium.setVisibility(0);
-            this.btnStreamingPremium.setVisibility(0);
-            this.btnIconPremium.setVisibility(0);
+            Glide.with(this).load(R.drawable.ic_crown).into(this.ivSubscribe);
+            this.btnSoundsPremium.setVisibility(View.VISIBLE);
+            this.btnStreamingPremium.setVisibility(View.VISIBLE);
+            this.btnIconPremium.setVisibility(View.VISIBLE);
         }
 
     }

@@ -42,11 +42,11 @@ public final class ShortcutStartActivity extends AppCompatActivity {
     * activity is constructed.
     */
    @NotNull
-   public final Lazy state$delegate = LazyKt.lazy(ShortcutStartStateFactory.INSTANCE);
+   public final Lazy stateLazy = LazyKt.lazy(ShortcutStartStateFactory.INSTANCE);
 
    @NotNull
    public final SettingsStore getState() {
-      return (SettingsStore)this.state$delegate.getValue();
+      return (SettingsStore)this.stateLazy.getValue();
    }
 
    @Override
@@ -87,8 +87,8 @@ public final class ShortcutStartActivity extends AppCompatActivity {
                CameraService.controller.start(ShortcutStartActivity.this, "shortcut");
             } else if (ShortcutStartActivity.this.getState().isShowToast()) {
                Context context = ShortcutStartActivity.this;
-               // A duration of 1 is Toast.LENGTH_LONG. A toast needs the main thread.
-               ShortcutStartActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.already_running), 1).show());
+               // A toast needs the main thread.
+               ShortcutStartActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.already_running), Toast.LENGTH_LONG).show());
             }
 
             return Unit.INSTANCE;

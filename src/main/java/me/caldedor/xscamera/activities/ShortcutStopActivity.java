@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ShortcutStopActivity extends AppCompatActivity {
    @NotNull
-   public final Lazy state$delegate = LazyKt.lazy(ShortcutStopStateFactory.INSTANCE);
+   public final Lazy stateLazy = LazyKt.lazy(ShortcutStopStateFactory.INSTANCE);
 
    @Override
    public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,22 +79,20 @@ public final class ShortcutStopActivity extends AppCompatActivity {
          @Nullable
          public final Object invokeSuspend(@NotNull Object result) {
             ResultKt.throwOnFailure(result);
-            if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isCameraServiceRunning()) {
+            if (((SettingsStore)ShortcutStopActivity.this.stateLazy.getValue()).isCameraServiceRunning()) {
                // Go to the home screen before stopping the camera service.
                Intent intent = new Intent("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.HOME");
-               // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, so the home screen opens
-               // in its own task.
-               intent.setFlags(268435456);
+               // The home screen opens in its own task.
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                safedkStartActivity(ShortcutStopActivity.this, intent);
                // The stop request uses this activity as its Context, even though finish() may
                // already have run.
                CameraService.controller.stop(ShortcutStopActivity.this);
-            } else if (((SettingsStore)ShortcutStopActivity.this.state$delegate.getValue()).isShowToast()) {
+            } else if (((SettingsStore)ShortcutStopActivity.this.stateLazy.getValue()).isShowToast()) {
                Context context = ShortcutStopActivity.this;
-               // A duration of 0 is Toast.LENGTH_SHORT, unlike the long toast on the start
-               // shortcut.
-               ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), 0).show());
+               // A short toast, unlike the long one on the start shortcut.
+               ShortcutStopActivity.this.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.is_not_running), Toast.LENGTH_SHORT).show());
             }
 
             return Unit.INSTANCE;
