@@ -72,7 +72,6 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 			case 4:
 				FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.first;
 				VideoListActivity activity = (VideoListActivity) this.second;
-				int i = VideoListActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(config, "$remoteConfig");
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullParameter(task, "it");
@@ -98,7 +97,6 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 			default:
 				VideoListActivity activity2 = (VideoListActivity) this.first;
 				ReviewManager manager = (ReviewManager) this.second;
-				int i2 = VideoListActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activity2, "this$0");
 				Intrinsics.checkNotNullParameter(manager, "$manager");
 				Intrinsics.checkNotNullParameter(task, "task");

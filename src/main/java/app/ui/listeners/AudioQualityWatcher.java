@@ -25,7 +25,7 @@ public final class AudioQualityWatcher implements TextWatcher {
 
         // While streaming, the notice is shown on every edit, before the value is saved.
         if (activity.getAppState().isStreamingState())
-            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), Toast.LENGTH_LONG).show();
 
         SettingsStore state = activity.getAppState();
         String lastAudioQuality = String.valueOf(editable);

@@ -29,13 +29,12 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
         switch (this.page) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = this.activity;
-                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Only the check event saves. The z false callback raised by unchecking the
                 // opposite button returns at once.
                 if (z) {
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Saves zoom off or on, then unchecks the opposite button so exactly one stays
                     // checked.
@@ -63,11 +62,10 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                 return;
             default:
                 CameraSettingsActivity cameraSettingsActivity2 = this.activity;
-                int i3 = CameraSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity2, "this$0");
                 if (z) {
                     if (cameraSettingsActivity2.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(cameraSettingsActivity2, cameraSettingsActivity2.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(cameraSettingsActivity2, cameraSettingsActivity2.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Saves the flash setting, then unchecks the opposite button. Ids outside the
                     // pair save nothing.

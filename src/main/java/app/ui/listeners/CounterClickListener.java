@@ -28,7 +28,6 @@ public final class CounterClickListener implements View.OnClickListener {
         LockActivity lockActivity = this.activity;
         switch (mode) {
             case 0: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Passes the slot one past the current fill count. For example, with two digits
                 // already entered, slot 3 receives "1".
@@ -36,14 +35,12 @@ public final class CounterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "4");
                 return;
             }
             // Any mode other than 0 or 1, negatives included, enters "7".
             default: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "7");
                 return;

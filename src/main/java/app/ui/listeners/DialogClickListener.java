@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -33,7 +34,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
                 // screen, opened once they are all held.
                 String[] permissions = schedulersActivity.permissions.toArray(new String[0]);
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(schedulersActivity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(schedulersActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(schedulersActivity, permissions, 0);
                         return;
                     }

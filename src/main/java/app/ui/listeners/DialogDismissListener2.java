@@ -27,13 +27,11 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
         switch (this.page) {
             case 0:
                 IconActivity iconActivity = (IconActivity) this.activity;
-                int i2 = IconActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(iconActivity, "this$0");
                 iconActivity.finish();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                int i3 = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The intro step is reset before the dialog is dismissed.
                 mainActivity.getIntroPrefs().setIntroStep(0);

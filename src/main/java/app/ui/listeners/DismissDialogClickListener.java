@@ -28,7 +28,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         // Index 4, and any value outside 0–3, falls into the default branch.
         switch (this.index) {
             default:
-                int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
                 dialogInterface.dismiss();
                 break;
             case 3:
@@ -36,15 +35,12 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 break;
             case 2:
-                int default_STATE3 = SchedulersActivity.UNSET_VALUE;
                 dialogInterface.dismiss();
                 break;
             case 1:
-                int default_STATE2 = SchedulersActivity.UNSET_VALUE;
                 dialogInterface.dismiss();
                 break;
             case 0:
-                int default_INDEX = MainActivity.ZERO;
                 dialogInterface.dismiss();
                 break;
         }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,6 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 final CameraService.Controller instance = CameraService.controller;
                 final Context applicationContext = voiceActivity.getApplicationContext();
@@ -65,7 +65,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                         // Every permission must be granted, and the scan stops at the first denied
                         // one. An empty list counts as fully granted.
                         for (final String permission : permissions) {
-                            if (ContextCompat.checkSelfPermission(voiceActivity, permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(voiceActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }
@@ -164,7 +164,6 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
             }
             default: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // listenMode 0 goes with clap dimmed to 0.5 and whistle at full opacity.
                 // VoiceModeClickListener writes 1 with the reverse, so keep the alpha pairs

@@ -33,13 +33,12 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
         switch (this.page) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
-                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Unchecked events (z false) are ignored, so unchecking the opposite button does
                 // not loop back into this method.
                 if (z) {
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     if (i == R.id.mb_back_camera) {
                         // The stored cameraMode is 1 for the back camera and 0 for the front
@@ -89,11 +88,10 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                 return;
             default:
                 NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) this.activity;
-                int i3 = NotificationSettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
                 if (z) {
                     if (notificationSettingsActivity.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(notificationSettingsActivity, notificationSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(notificationSettingsActivity, notificationSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // showToast follows the same exclusive-pair rule: save the choice, then
                     // uncheck the opposite button.

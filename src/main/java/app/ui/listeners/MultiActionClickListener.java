@@ -47,14 +47,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 7: {
                 final CameraService cameraService = (CameraService) this.target;
-                final CameraService.Controller controller = CameraService.controller;
                 Intrinsics.checkNotNullParameter(cameraService, "this$0");
                 cameraService.handleTap();
                 break;
             }
             case 6: {
                 final Fragment fragment = (AddSchedulerFragment) this.target;
-                final int unset_ID = AddSchedulerFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity parent;
                 // getActivity returns null once the fragment is detached. In that case the click
@@ -67,28 +65,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 activity = (VoiceCommandsActivity) this.target;
-                final int default_FLAG = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4: {
                 activity = (StreamingActivity) this.target;
-                final int default_INDEX = StreamingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 3: {
                 final PrivacySettingsActivity privacyActivity = (PrivacySettingsActivity) this.target;
-                final int unset_VALUE = PrivacySettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 safedkStartActivity(privacyActivity, new Intent(privacyActivity, LockSettingsActivity.class));
                 break;
             }
             case 2: {
                 final IconActivity iconActivity = (IconActivity) this.target;
-                final int default_INDEX2 = IconActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(iconActivity, "this$0");
                 // This is the premium prompt, whose positive button leads to settings through
                 // IconPremiumSettingsListener. Because setCancelable(false) follows, back presses
@@ -106,14 +100,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 activity = (CameraSettingsActivity) this.target;
-                final int default_VALUE = CameraSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 0: {
                 final AboutActivity aboutActivity = (AboutActivity) this.target;
-                final int default_VALUE2 = AboutActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Opens the same external page as the settings screen, using ACTION_VIEW.
                 safedkStartActivity(aboutActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/examplegroup")));
@@ -122,7 +114,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any action outside 0–7 treats the target as a StreamingService and toggles it.
             default: {
                 final StreamingService streamingService = (StreamingService) this.target;
-                final StreamingService.ServiceController serviceController = StreamingService.controller;
                 Intrinsics.checkNotNullParameter(streamingService, "this$0");
                 streamingService.toggle();
             }

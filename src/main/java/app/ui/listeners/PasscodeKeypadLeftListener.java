@@ -24,7 +24,6 @@ public final class PasscodeKeypadLeftListener implements View.OnClickListener {
         switch (this.column) {
             case 0:
                 LockActivity lockActivity = this.activity;
-                int i = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Passes filledCount + 1 as the new count with the pressed digit. For example,
                 // after two digits the call gets 3. Nothing here caps the count.
@@ -32,19 +31,16 @@ public final class PasscodeKeypadLeftListener implements View.OnClickListener {
                 return;
             case 1:
                 LockActivity lockActivity2 = this.activity;
-                int i2 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity2, "this$0");
                 lockActivity2.updatePasscode(lockActivity2.filledCount + 1, "2");
                 return;
             case 2:
                 LockActivity lockActivity3 = this.activity;
-                int i3 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity3, "this$0");
                 lockActivity3.updatePasscode(lockActivity3.filledCount + 1, "5");
                 return;
             default:
                 LockActivity lockActivity4 = this.activity;
-                int i4 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity4, "this$0");
                 lockActivity4.updatePasscode(lockActivity4.filledCount + 1, "8");
                 return;

@@ -24,7 +24,6 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
         switch (this.column) {
             case 0:
                 LockActivity lockActivity = this.activity;
-                int i = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Clearing passes a count of 0 with an empty digit instead of incrementing
                 // filledCount.
@@ -32,7 +31,6 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
                 return;
             case 1:
                 LockActivity lockActivity2 = this.activity;
-                int i2 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity2, "this$0");
                 // Digit keys pass filledCount + 1 as the new count. For example, after three
                 // digits the call gets 4.
@@ -40,13 +38,11 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
                 return;
             case 2:
                 LockActivity lockActivity3 = this.activity;
-                int i3 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity3, "this$0");
                 lockActivity3.updatePasscode(lockActivity3.filledCount + 1, "6");
                 return;
             default:
                 LockActivity lockActivity4 = this.activity;
-                int i4 = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity4, "this$0");
                 lockActivity4.updatePasscode(lockActivity4.filledCount + 1, "9");
                 return;

@@ -48,7 +48,6 @@ public final class PasscodeTextWatcher implements TextWatcher {
             }
         }
         LockSettingsActivity lockSettingsActivity2 = this.activity;
-        int i = LockSettingsActivity.DEFAULT_FLAG;
         SecurePreferences settings = lockSettingsActivity2.getSettings();
         String valueOf = String.valueOf(editable);
         settings.prefs.edit().putString("passcode", valueOf).apply();

@@ -41,7 +41,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         AppCompatActivity appCompatActivity = this.activity;
         switch (mode) {
             case 0: {
-                int zero = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter((MainActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((MainActivity) appCompatActivity).permissionsLauncher;
                 // The launcher and permissions must both be set before the dialog can be clicked.
@@ -80,7 +79,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
             }
             // Every mode other than 0 and 1 is treated as the voice commands activity.
             default: {
-                int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((VoiceCommandsActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((VoiceCommandsActivity) appCompatActivity).permissionsLauncher;
                 if (activityResultLauncher != null) {

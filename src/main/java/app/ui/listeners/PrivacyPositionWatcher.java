@@ -27,7 +27,7 @@ public final class PrivacyPositionWatcher implements TextWatcher {
         // The notice is shown on every edit while the camera service runs, before the new position
         // is stored.
         if (activity.getSettings().isCameraServiceRunning())
-            Toast.makeText(activity, activity.getString(R.string.new_settings_message), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
 
         // String.valueOf turns a null editable into "null", which matches no label.
         String lastposition = String.valueOf(editable);

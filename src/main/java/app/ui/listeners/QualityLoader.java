@@ -47,7 +47,6 @@ public final class QualityLoader implements Runnable {
             Future cameraProviderFuture = this.cameraProviderFuture;
             CameraSettingsActivity settingsActivity = this.activity;
             boolean resetQuality = this.resetQuality;
-            int defaultValue = CameraSettingsActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
             // get() blocks until the provider future completes. Its checked exceptions reach the

@@ -31,7 +31,6 @@ public final class ReviewFlowClickListener implements DialogInterface.OnClickLis
         final ReviewManager manager = this.reviewManager;
         final VideoListActivity listActivity = this.activity;
         final ReviewInfo reviewInfo = this.reviewInfo;
-        final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // launchReviewFlow returns a Task. Its completion is handled by the listener added below,

@@ -29,7 +29,6 @@ public final class ReviewFlowClickListener2 implements DialogInterface.OnClickLi
         ReviewManager reviewManager = this.manager;
         MainActivity mainActivity = this.activity;
         ReviewInfo reviewInfo = this.info;
-        int i2 = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Task<Void> launchReviewFlow = reviewManager.launchReviewFlow(mainActivity, reviewInfo);

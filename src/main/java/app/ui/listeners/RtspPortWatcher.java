@@ -42,7 +42,7 @@ public final class RtspPortWatcher implements TextWatcher {
             activity.etRtspPort.setError(null);
 
             if (activity.getAppState().isStreamingState())
-                Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.new_settings_message2), Toast.LENGTH_LONG).show();
 
             // The state and the "rtsp_port" preference get the same text.
             activity.getAppState().setRtspPort(String.valueOf(editable));

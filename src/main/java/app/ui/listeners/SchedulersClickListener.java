@@ -28,7 +28,6 @@ public final class SchedulersClickListener implements View.OnClickListener {
             case 0: {
                 SchedulersActivity tmp =
                         activity;
-                int schedulerCamera = SchedulersActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 AlertDialog.Builder builder = new MaterialAlertDialogBuilder(tmp,
                         R.style.MaterialAlertDialogCustomStyle)
@@ -50,7 +49,6 @@ public final class SchedulersClickListener implements View.OnClickListener {
             default: {
                 Activity tmp =
                         activity;
-                int newdefaultvalue = SchedulersActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 tmp.finish();
             }

@@ -32,7 +32,6 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SettingsActivity settingsActivity = activity;
-                int settingstate = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // With no product list yet, nothing happens. An empty list throws on get(0), which
                 // is caught and shows the no-products toast. A null first entry is skipped
@@ -44,7 +43,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                             activity.launchBillingFlow(productDetails);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(activity, activity.getString(R.string.no_products_found), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_products_found), Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 Objects.toString(activity.productDetailsList);
@@ -53,7 +52,6 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 1: {
                 SettingsActivity settingsActivity =
                         activity;
-                int settingstate = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The activity is the context here, so the started screen joins its task without a
                 // new-task flag.
@@ -62,14 +60,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             break;
             case 2: {
                 SettingsActivity settingsActivity = activity;
-                int settingstate = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safeStartActivity(activity, new Intent(activity, NotificationSettingsActivity.class));
             }
             break;
             case 3: {
                 Activity settingsActivity = activity;
-                int settingstate = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
             }
@@ -77,7 +73,6 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity settingsActivity =
                         activity;
-                int settingstate = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safeStartActivity(activity, new Intent(activity, AboutActivity.class));
             }

@@ -33,14 +33,12 @@ public final class SettingsMenuClickListener2 implements View.OnClickListener {
         switch (this.action) {
             default: {
                 final SettingsActivity settingsActivity = this.activity;
-                final int default_STATE = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, VoiceCommandsActivity.class));
                 break;
             }
             case 2: {
                 final SettingsActivity settingsActivity = this.activity;
-                final int default_STATE2 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // ACTION_VIEW with an https URI hands off to whichever app handles the link. If
                 // none is installed, startActivity throws ActivityNotFoundException.
@@ -49,14 +47,12 @@ public final class SettingsMenuClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 final SettingsActivity settingsActivity = this.activity;
-                final int default_STATE3 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, CameraSettingsActivity.class));
                 break;
             }
             case 0: {
                 final SettingsActivity settingsActivity = this.activity;
-                final int default_STATE4 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, ThemeActivity.class));
                 break;

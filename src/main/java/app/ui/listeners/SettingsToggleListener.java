@@ -36,7 +36,6 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
         switch (this.settingsPage) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
-                int i2 = CameraSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
                 // Only the newly checked button acts. The callback with z false does nothing, so
                 // the setChecked(false) calls below re-enter here harmlessly.
@@ -44,7 +43,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                     // The settings notice appears before the preference is written. It shows on
                     // every check while shouldShowSettingsNotice() is true.
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Each pair is kept exclusive by hand. Saving one option unchecks the opposite
                     // button, so at most one of the pair stays checked.
@@ -72,7 +71,6 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                 return;
             case 1:
                 LockSettingsActivity lockSettingsActivity = (LockSettingsActivity) this.activity;
-                int i3 = LockSettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(lockSettingsActivity, "this$0");
                 // The lock page shows no settings notice, unlike the camera and privacy pages.
                 if (z) {
@@ -129,11 +127,10 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                 return;
             default:
                 PrivacySettingsActivity privacySettingsActivity = (PrivacySettingsActivity) this.activity;
-                int i4 = PrivacySettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(privacySettingsActivity, "this$0");
                 if (z) {
                     if (privacySettingsActivity.getSettings().shouldShowSettingsNotice()) {
-                        Toast.makeText(privacySettingsActivity, privacySettingsActivity.getString(R.string.new_settings_message), 1).show();
+                        Toast.makeText(privacySettingsActivity, privacySettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Same exclusive-pair rule for saving to the gallery: the saved flag always
                     // matches the button that was just checked.

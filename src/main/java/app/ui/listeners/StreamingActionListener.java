@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ public final class StreamingActionListener implements View.OnClickListener {
                     return;
                 }
                 for (String permission : activity.permissions) {
-                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         // A missing permission is asked for; the result comes to the launcher's callback.
                         new MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialogCustomStyle).setMessage(activity.getString(R.string.permissions_message)).setNegativeButton(activity.getString(R.string.decline), DismissDialogClickListener.streamingDismisser).setPositiveButton(activity.getString(R.string.grant_permissions), new PermissionRequestClickListener(activity, 1)).show();
                         return;

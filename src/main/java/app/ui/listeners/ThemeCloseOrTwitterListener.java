@@ -22,7 +22,6 @@ public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
             case 0: {
                 Activity tmp =
                         activity;
-                int newdefaultvalue = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 tmp.finish();
             }
@@ -30,7 +29,6 @@ public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
             default: {
                 ThemeActivity tmp =
                         activity;
-                int material = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioTwitty;
                 // A null radioTwitty ends in a NullPointerException from throw null, unless the

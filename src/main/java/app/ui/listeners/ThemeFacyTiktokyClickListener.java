@@ -21,7 +21,6 @@ public final class ThemeFacyTiktokyClickListener implements View.OnClickListener
             case 0: {
                 ThemeActivity tmp =
                         activity;
-                int material = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioFacy;
                 // A null button field ends in a NullPointerException from throw null, unless the
@@ -36,7 +35,6 @@ public final class ThemeFacyTiktokyClickListener implements View.OnClickListener
             default: {
                 ThemeActivity tmp =
                         activity;
-                int material = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioTiktoky;
                 if (button == null) {

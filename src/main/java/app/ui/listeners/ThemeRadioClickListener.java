@@ -21,7 +21,6 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
             case 0: {
                 ThemeActivity tmp =
                         activity;
-                int material = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioDefault;
                 // A null field ends in a NullPointerException from throw null, unless the call
@@ -36,7 +35,6 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
             default: {
                 ThemeActivity tmp =
                         activity;
-                int material = ThemeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tmp, "this$0");
                 MaterialRadioButton button = tmp.radioGoogy;
                 if (button == null) {

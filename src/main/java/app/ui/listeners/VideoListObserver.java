@@ -29,7 +29,6 @@ public final class VideoListObserver implements Observer {
     public final void onChanged(final Object o) {
         final List<VideoEntity> list = (List<VideoEntity>)o;
         final VideoListActivity listActivity = this.activity;
-        final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // Placeholder entry with id -1 goes ahead of the stored videos
         final ArrayList asArrayList = CollectionsKt.arrayListOf(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });

@@ -21,14 +21,13 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
         final VideoPlayerActivity playerActivity = this.activity;
-        final int default_FLAG = VideoPlayerActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         // Both views must be initialised, because a null one aborts the callback before playback
         // starts.
         final View cpi = playerActivity.progressIndicator;
         if (cpi != null) {
             // 8 is View.GONE, so the indicator also gives up its layout space.
-            cpi.setVisibility(8);
+            cpi.setVisibility(View.GONE);
             final VideoView vv = playerActivity.videoView;
             if (vv != null) {
                 vv.start();

@@ -23,7 +23,7 @@ public final class VideoQualityWatcher implements TextWatcher {
     public void afterTextChanged(@Nullable Editable editable) {
 
         if (activity.getAppState().isStreamingState())
-            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.new_settings_message2), Toast.LENGTH_LONG).show();
 
         SettingsStore state = activity.getAppState();
         String lastVideoQuality = String.valueOf(editable);

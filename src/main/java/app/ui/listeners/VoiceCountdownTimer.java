@@ -62,9 +62,9 @@ public final class VoiceCountdownTimer extends CountDownTimer {
             materialButton2.setBackgroundColor(ContextCompat.getColor(voiceCommandsActivity3, R.color.red));
             // Mode 0 gets the whistle message. Every other mode value gets the clap message.
             if (this.activity.getPrefs().getMode() == 0) {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_whistle), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_whistle), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_clap), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_clap), Toast.LENGTH_LONG).show();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");

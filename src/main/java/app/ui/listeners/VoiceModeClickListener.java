@@ -26,7 +26,6 @@ public final class VoiceModeClickListener implements View.OnClickListener {
         switch (this.action) {
             default: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // listenMode 1 mirrors mode 0 in ListeningToggleClickListener: clap is at full
                 // opacity and whistle is dimmed to 0.5.
@@ -49,7 +48,6 @@ public final class VoiceModeClickListener implements View.OnClickListener {
             }
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG3 = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // This premium dialog cannot be cancelled, and its positive button goes to
                 // settings through PremiumSettingsListener with code 3. It is not shown while the
