@@ -32,32 +32,32 @@ public final class AudioQualityWatcher implements TextWatcher {
 
         // Text that matches none of the three labels is saved as 0, the same as low. This includes
         // "null" from a null editable.
-        int num = 0;
+        int quality = 0;
 
         if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.low))) {
-            num = 0;
+            quality = 0;
         } else if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.medium))) {
-            num = 1;
+            quality = 1;
         } else if (Intrinsics.areEqual(lastAudioQuality, activity.getString(R.string.high))) {
-            num = 2;
+            quality = 2;
         }
-        state.prefs.edit().putInt("audioQualityStreaming", num).apply();
+        state.prefs.edit().putInt("audioQualityStreaming", quality).apply();
 
     }
 
 
     @Override
     public void beforeTextChanged(@Nullable CharSequence charSequence,
-                                  int i,
-                                  int i1,
-                                  int i2) {
+                                  int start,
+                                  int count,
+                                  int after) {
     }
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence,
-                              int i,
-                              int i1,
-                              int i2) {
+                              int start,
+                              int before,
+                              int count) {
 
     }
 

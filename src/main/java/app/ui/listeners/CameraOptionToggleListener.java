@@ -19,26 +19,26 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
     public final CameraSettingsActivity activity;
     public final int page;
 
-    public CameraOptionToggleListener(CameraSettingsActivity cameraSettingsActivity, int i) {
-        this.page = i;
-        this.activity = cameraSettingsActivity;
+    public CameraOptionToggleListener(CameraSettingsActivity activity, int page) {
+        this.page = page;
+        this.activity = activity;
     }
 
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (this.page) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
-                // Only the check event saves. The z false callback raised by unchecking the
+                // Only the check event saves. The isChecked false callback raised by unchecking the
                 // opposite button returns at once.
-                if (z) {
+                if (isChecked) {
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Saves zoom off or on, then unchecks the opposite button so exactly one stays
                     // checked.
-                    if (i == R.id.mb_zoom_off) {
+                    if (checkedId == R.id.mb_zoom_off) {
                         AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "zoom", false);
                         MaterialButton materialButton = cameraSettingsActivity.zoomOnButton;
                         if (materialButton != null) {
@@ -47,7 +47,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                             Intrinsics.throwUninitializedPropertyAccessException("mbZoomOn");
                             throw null;
                         }
-                    } else if (i == R.id.mb_zoom_on) {
+                    } else if (checkedId == R.id.mb_zoom_on) {
                         AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "zoom", true);
                         MaterialButton materialButton2 = cameraSettingsActivity.zoomOffButton;
                         if (materialButton2 != null) {
@@ -63,13 +63,13 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
             default:
                 CameraSettingsActivity cameraSettingsActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity2, "this$0");
-                if (z) {
+                if (isChecked) {
                     if (cameraSettingsActivity2.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(cameraSettingsActivity2, cameraSettingsActivity2.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Saves the flash setting, then unchecks the opposite button. Ids outside the
                     // pair save nothing.
-                    if (i == R.id.mb_flash_off) {
+                    if (checkedId == R.id.mb_flash_off) {
                         AppHelpers.savePreference(cameraSettingsActivity2.getSettings().prefs, "enableFlash", false);
                         MaterialButton materialButton3 = cameraSettingsActivity2.flashOnButton;
                         if (materialButton3 != null) {
@@ -78,7 +78,7 @@ public final class CameraOptionToggleListener implements MaterialButtonToggleGro
                             Intrinsics.throwUninitializedPropertyAccessException("mbFlashOn");
                             throw null;
                         }
-                    } else if (i == R.id.mb_flash_on) {
+                    } else if (checkedId == R.id.mb_flash_on) {
                         AppHelpers.savePreference(cameraSettingsActivity2.getSettings().prefs, "enableFlash", true);
                         MaterialButton materialButton4 = cameraSettingsActivity2.flashOffButton;
                         if (materialButton4 != null) {

@@ -17,9 +17,9 @@ public final class CounterClickListener implements View.OnClickListener {
 
     public final LockActivity activity;
 
-    public CounterClickListener(LockActivity lockActivity, int i) {
-        this.mode = i;
-        this.activity = lockActivity;
+    public CounterClickListener(LockActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,13 +17,13 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
     public final AppCompatActivity activity;
     public final int page;
 
-    public DialogDismissListener2(AppCompatActivity appCompatActivity, int i) {
-        this.page = i;
-        this.activity = appCompatActivity;
+    public DialogDismissListener2(AppCompatActivity activity, int page) {
+        this.page = page;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.page) {
             case 0:
                 IconActivity iconActivity = (IconActivity) this.activity;

@@ -9,7 +9,7 @@ public final class DismissButtonListener implements DialogInterface.OnClickListe
     public static final DismissButtonListener INSTANCE = new DismissButtonListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

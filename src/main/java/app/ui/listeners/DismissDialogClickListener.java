@@ -24,7 +24,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int i) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         // Index 4, and any value outside 0–3, falls into the default branch.
         switch (this.index) {
             default:

@@ -15,7 +15,7 @@ public final class GrantPermissionsListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         activity.permissionsLauncher.launch(activity.permissions.toArray(new String[0]));
     }
 }

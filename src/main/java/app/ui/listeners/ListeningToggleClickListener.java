@@ -40,20 +40,20 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
-                final CameraService.Controller instance = CameraService.controller;
+                final CameraService.Controller cameraController = CameraService.controller;
                 final Context applicationContext = voiceActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Listening is refused while the camera is recording, so this button never starts
                 // listening during a recording.
-                if (instance.isRecording(applicationContext)) {
+                if (cameraController.isRecording(applicationContext)) {
                     Toast.makeText(voiceActivity.getApplicationContext(), voiceActivity.getString(R.string.camera_already_running), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final ListeningService.ServiceController controller = ListeningService.controller;
                     // The stored flag sets the direction: false starts listening and true stops
                     // it. This method only reads the flag and never writes it.
-                    final boolean b = controller.getSettings().prefs.getBoolean("listeningServiceIsRunning", false);
-                    if (!b) {
+                    final boolean listening = controller.getSettings().prefs.getBoolean("listeningServiceIsRunning", false);
+                    if (!listening) {
                         final ArrayList<String> permissions = voiceActivity.permissions;
                         // An uninitialised field aborts the click. If the preceding call returns,
                         // throw null raises a NullPointerException.

@@ -23,24 +23,24 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
     public final AppCompatActivity activity;
     public final int page;
 
-    public ModeToggleListener(AppCompatActivity appCompatActivity, int i) {
-        this.page = i;
-        this.activity = appCompatActivity;
+    public ModeToggleListener(AppCompatActivity activity, int page) {
+        this.page = page;
+        this.activity = activity;
     }
 
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (this.page) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
-                // Unchecked events (z false) are ignored, so unchecking the opposite button does
+                // Unchecked events (isChecked false) are ignored, so unchecking the opposite button does
                 // not loop back into this method.
-                if (z) {
+                if (isChecked) {
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(cameraSettingsActivity, cameraSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
-                    if (i == R.id.mb_back_camera) {
+                    if (checkedId == R.id.mb_back_camera) {
                         // The stored cameraMode is 1 for the back camera and 0 for the front
                         // camera.
                         cameraSettingsActivity.getSettings().prefs.edit().putInt("cameraMode", 1).apply();
@@ -59,7 +59,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (i == R.id.mb_front_camera) {
+                    } else if (checkedId == R.id.mb_front_camera) {
                         cameraSettingsActivity.getSettings().prefs.edit().putInt("cameraMode", 0).apply();
                         MaterialButton materialButton2 = cameraSettingsActivity.backCameraButton;
                         if (materialButton2 != null) {
@@ -76,7 +76,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                         }
                     }
                     // This runs after either camera choice, and also when the checked id matches
-                    // neither button, as long as z is true.
+                    // neither button, as long as isChecked is true.
                     try {
                         cameraSettingsActivity.runOnUiThread(new OooO_2(cameraSettingsActivity, 22));
                         return;
@@ -89,13 +89,13 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
             default:
                 NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
-                if (z) {
+                if (isChecked) {
                     if (notificationSettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(notificationSettingsActivity, notificationSettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // showToast follows the same exclusive-pair rule: save the choice, then
                     // uncheck the opposite button.
-                    if (i == R.id.mb_hide_toast) {
+                    if (checkedId == R.id.mb_hide_toast) {
                         AppHelpers.savePreference(notificationSettingsActivity.getSettings().prefs, "showToast", false);
                         MaterialButton materialButton3 = notificationSettingsActivity.mbShowToasts;
                         if (materialButton3 != null) {
@@ -104,7 +104,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                             Intrinsics.throwUninitializedPropertyAccessException("mbShowToasts");
                             throw null;
                         }
-                    } else if (i == R.id.mb_show_toast) {
+                    } else if (checkedId == R.id.mb_show_toast) {
                         AppHelpers.savePreference(notificationSettingsActivity.getSettings().prefs, "showToast", true);
                         MaterialButton materialButton4 = notificationSettingsActivity.mbHideToasts;
                         if (materialButton4 != null) {

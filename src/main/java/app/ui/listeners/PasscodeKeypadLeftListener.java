@@ -14,9 +14,9 @@ public final class PasscodeKeypadLeftListener implements View.OnClickListener {
     public final LockActivity activity;
     public final int column;
 
-    public PasscodeKeypadLeftListener(LockActivity lockActivity, int i) {
-        this.column = i;
-        this.activity = lockActivity;
+    public PasscodeKeypadLeftListener(LockActivity activity, int column) {
+        this.column = column;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

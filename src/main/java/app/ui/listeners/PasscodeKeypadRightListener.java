@@ -14,9 +14,9 @@ public final class PasscodeKeypadRightListener implements View.OnClickListener {
     public final LockActivity activity;
     public final int column;
 
-    public PasscodeKeypadRightListener(LockActivity lockActivity, int i) {
-        this.column = i;
-        this.activity = lockActivity;
+    public PasscodeKeypadRightListener(LockActivity activity, int column) {
+        this.column = column;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

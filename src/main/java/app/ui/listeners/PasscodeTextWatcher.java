@@ -19,8 +19,8 @@ import org.jetbrains.annotations.Nullable;
 public final class PasscodeTextWatcher implements TextWatcher {
     public final LockSettingsActivity activity;
 
-    public PasscodeTextWatcher(LockSettingsActivity lockSettingsActivity) {
-        this.activity = lockSettingsActivity;
+    public PasscodeTextWatcher(LockSettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
@@ -49,15 +49,14 @@ public final class PasscodeTextWatcher implements TextWatcher {
         }
         LockSettingsActivity lockSettingsActivity2 = this.activity;
         SecurePreferences settings = lockSettingsActivity2.getSettings();
-        String valueOf = String.valueOf(editable);
-        settings.prefs.edit().putString("passcode", valueOf).apply();
+        settings.prefs.edit().putString("passcode", String.valueOf(editable)).apply();
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -28,13 +28,13 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
      * A mode that does not match the activity's type fails with ClassCastException on click, not
      * at construction.
      */
-    public PermissionRequestClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
-        this.activity = appCompatActivity;
+    public PermissionRequestClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog button argument is ignored, so any button press launches the permission
         // request.
         int mode = this.mode;

@@ -52,16 +52,16 @@ public final class PrivacyPositionWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(@Nullable CharSequence charSequence,
-                                  int i,
-                                  int i1,
-                                  int i2) {
+                                  int start,
+                                  int count,
+                                  int after) {
     }
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence,
-                              int i,
-                              int i1,
-                              int i2) {
+                              int start,
+                              int before,
+                              int count) {
 
     }
 

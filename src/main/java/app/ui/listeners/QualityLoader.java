@@ -35,9 +35,9 @@ public final class QualityLoader implements Runnable {
      * When resetQuality is true, the first listed quality is shown and index 0 is stored.
      * Otherwise the saved "videoQuality" index is restored.
      */
-    public QualityLoader(ListenableFuture listenableFuture, CameraSettingsActivity cameraSettingsActivity, boolean resetQuality) {
-        this.cameraProviderFuture = listenableFuture;
-        this.activity = cameraSettingsActivity;
+    public QualityLoader(ListenableFuture cameraProviderFuture, CameraSettingsActivity activity, boolean resetQuality) {
+        this.cameraProviderFuture = cameraProviderFuture;
+        this.activity = activity;
         this.resetQuality = resetQuality;
     }
 
@@ -59,9 +59,9 @@ public final class QualityLoader implements Runnable {
             Intrinsics.checkNotNullExpressionValue(cameraInfos, "cameraProvider.availableCameraInfos");
             ArrayList matchingCameras = new ArrayList();
             for (Object next : cameraInfos) {
-                Integer num = Camera2CameraInfo.from((CameraInfo) next).getCameraCharacteristic(CameraCharacteristics.LENS_FACING);
+                Integer facing = Camera2CameraInfo.from((CameraInfo) next).getCameraCharacteristic(CameraCharacteristics.LENS_FACING);
                 // Cameras that report no LENS_FACING value are never matched.
-                if (num != null && num.intValue() == lensFacing) {
+                if (facing != null && facing.intValue() == lensFacing) {
                     matchingCameras.add(next);
                 }
             }
@@ -81,7 +81,7 @@ public final class QualityLoader implements Runnable {
             // The dropdown then holds one "not supported" entry, index 0 is stored, and no text
             // watcher is attached.
             if (supportedQualities.isEmpty()) {
-                ArrayList asList = CollectionsKt.arrayListOf(new String[]{settingsActivity.getString(R.string.not_supported)});
+                ArrayList notSupportedNames = CollectionsKt.arrayListOf(new String[]{settingsActivity.getString(R.string.not_supported)});
                 TextInputLayout textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tilQuality");
@@ -89,10 +89,10 @@ public final class QualityLoader implements Runnable {
                 }
                 EditText editText = textInputLayout.getEditText();
                 if (editText != null) {
-                    editText.setText((CharSequence) asList.get(0));
+                    editText.setText((CharSequence) notSupportedNames.get(0));
                 }
                 settingsActivity.getSettings().setQualityIndex(0);
-                ArrayAdapter arrayAdapter = new ArrayAdapter(settingsActivity, R.layout.item_list, asList);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(settingsActivity, R.layout.item_list, notSupportedNames);
                 textInputLayout = settingsActivity.tilQuality;
                 if (textInputLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tilQuality");

@@ -27,7 +27,7 @@ public final class ReviewFlowClickListener implements DialogInterface.OnClickLis
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int i) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final ReviewManager manager = this.reviewManager;
         final VideoListActivity listActivity = this.activity;
         final ReviewInfo reviewInfo = this.reviewInfo;

@@ -18,14 +18,14 @@ public final class ReviewFlowClickListener2 implements DialogInterface.OnClickLi
     public final ReviewInfo info;
     public final ReviewManager manager;
 
-    public ReviewFlowClickListener2(ReviewManager reviewManager, MainActivity mainActivity, ReviewInfo reviewInfo) {
-        this.manager = reviewManager;
-        this.activity = mainActivity;
-        this.info = reviewInfo;
+    public ReviewFlowClickListener2(ReviewManager manager, MainActivity activity, ReviewInfo info) {
+        this.manager = manager;
+        this.activity = activity;
+        this.info = info;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ReviewManager reviewManager = this.manager;
         MainActivity mainActivity = this.activity;
         ReviewInfo reviewInfo = this.info;

@@ -26,20 +26,20 @@ public final class SchedulersClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                SchedulersActivity tmp =
+                SchedulersActivity schedulersActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(tmp,
+                Intrinsics.checkNotNullParameter(schedulersActivity, "this$0");
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(schedulersActivity,
                         R.style.MaterialAlertDialogCustomStyle)
-                        .setIcon(ContextCompat.getDrawable(tmp, R.drawable.ic_baseline_warning_24))
-                        .setMessage(tmp.getString(R.string.schedulers_not_guaranteed))
-                        .setPositiveButton(tmp.getString(R.string.ok),
+                        .setIcon(ContextCompat.getDrawable(schedulersActivity, R.drawable.ic_baseline_warning_24))
+                        .setMessage(schedulersActivity.getString(R.string.schedulers_not_guaranteed))
+                        .setPositiveButton(schedulersActivity.getString(R.string.ok),
                                 DialogDismissListener.DISMISS_SCHEDULERS);
                 Intrinsics.checkNotNullExpressionValue(builder,
                         "MaterialAlertDialogBuild\u2026, _ -> dialog.dismiss() }");
                 // A dialog shown on a finishing activity can fail for lack of a window, so it is
                 // skipped then.
-                if (!tmp.isFinishing()) {
+                if (!schedulersActivity.isFinishing()) {
                     builder.show();
                 }
             }
@@ -47,18 +47,18 @@ public final class SchedulersClickListener implements View.OnClickListener {
             // Every mode other than 0 lands here, so an unexpected mode also finishes the
             // activity.
             default: {
-                Activity tmp =
+                Activity schedulersActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                tmp.finish();
+                Intrinsics.checkNotNullParameter(schedulersActivity, "this$0");
+                schedulersActivity.finish();
             }
             break;
         }
     }
 
-    public SchedulersClickListener(SchedulersActivity activity, int i) {
+    public SchedulersClickListener(SchedulersActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

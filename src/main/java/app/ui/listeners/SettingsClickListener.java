@@ -33,9 +33,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    public SettingsClickListener(SettingsActivity activity, int i) {
+    public SettingsClickListener(SettingsActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 }

@@ -91,9 +91,9 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
         context.startActivity(intent);
     }
 
-    public SettingsMenuClickListener(SettingsActivity activity, int i) {
+    public SettingsMenuClickListener(SettingsActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 }

@@ -26,20 +26,20 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
     public final AppCompatActivity activity;
     public final int settingsPage;
 
-    public SettingsToggleListener(AppCompatActivity appCompatActivity, int i) {
-        this.settingsPage = i;
-        this.activity = appCompatActivity;
+    public SettingsToggleListener(AppCompatActivity activity, int settingsPage) {
+        this.settingsPage = settingsPage;
+        this.activity = activity;
     }
 
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (this.settingsPage) {
             case 0:
                 CameraSettingsActivity cameraSettingsActivity = (CameraSettingsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(cameraSettingsActivity, "this$0");
-                // Only the newly checked button acts. The callback with z false does nothing, so
+                // Only the newly checked button acts. The callback with isChecked false does nothing, so
                 // the setChecked(false) calls below re-enter here harmlessly.
-                if (z) {
+                if (isChecked) {
                     // The settings notice appears before the preference is written. It shows on
                     // every check while shouldShowSettingsNotice() is true.
                     if (cameraSettingsActivity.getSettings().shouldShowSettingsNotice()) {
@@ -47,7 +47,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                     }
                     // Each pair is kept exclusive by hand. Saving one option unchecks the opposite
                     // button, so at most one of the pair stays checked.
-                    if (i == R.id.mb_audio_off) {
+                    if (checkedId == R.id.mb_audio_off) {
                         AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "withAudio", false);
                         MaterialButton materialButton = cameraSettingsActivity.audioOnButton;
                         if (materialButton != null) {
@@ -56,7 +56,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                             Intrinsics.throwUninitializedPropertyAccessException("mbAudioOn");
                             throw null;
                         }
-                    } else if (i == R.id.mb_audio_on) {
+                    } else if (checkedId == R.id.mb_audio_on) {
                         AppHelpers.savePreference(cameraSettingsActivity.getSettings().prefs, "withAudio", true);
                         MaterialButton materialButton2 = cameraSettingsActivity.audioOffButton;
                         if (materialButton2 != null) {
@@ -73,8 +73,8 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                 LockSettingsActivity lockSettingsActivity = (LockSettingsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(lockSettingsActivity, "this$0");
                 // The lock page shows no settings notice, unlike the camera and privacy pages.
-                if (z) {
-                    if (i == R.id.mb_lock_off) {
+                if (isChecked) {
+                    if (checkedId == R.id.mb_lock_off) {
                         AppHelpers.savePreference(lockSettingsActivity.getSettings().prefs, "lockScreen", false);
                         MaterialButton materialButton3 = lockSettingsActivity.mbLockOn;
                         if (materialButton3 != null) {
@@ -91,7 +91,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                             Intrinsics.throwUninitializedPropertyAccessException("mbLockOn");
                             throw null;
                         }
-                    } else if (i == R.id.mb_lock_on) {
+                    } else if (checkedId == R.id.mb_lock_on) {
                         AppCompatEditText appCompatEditText = lockSettingsActivity.etPasscode;
                         if (appCompatEditText != null) {
                             // The lock is saved as on only when the passcode holds exactly four
@@ -128,13 +128,13 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
             default:
                 PrivacySettingsActivity privacySettingsActivity = (PrivacySettingsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(privacySettingsActivity, "this$0");
-                if (z) {
+                if (isChecked) {
                     if (privacySettingsActivity.getSettings().shouldShowSettingsNotice()) {
                         Toast.makeText(privacySettingsActivity, privacySettingsActivity.getString(R.string.new_settings_message), Toast.LENGTH_LONG).show();
                     }
                     // Same exclusive-pair rule for saving to the gallery: the saved flag always
                     // matches the button that was just checked.
-                    if (i == R.id.mb_gallery_off) {
+                    if (checkedId == R.id.mb_gallery_off) {
                         AppHelpers.savePreference(privacySettingsActivity.getSettings().prefs, "saveToGallery", false);
                         MaterialButton materialButton5 = privacySettingsActivity.mbGalleryOn;
                         if (materialButton5 != null) {
@@ -143,7 +143,7 @@ public final class SettingsToggleListener implements MaterialButtonToggleGroup.O
                             Intrinsics.throwUninitializedPropertyAccessException("mbGalleryOn");
                             throw null;
                         }
-                    } else if (i == R.id.mb_gallery_on) {
+                    } else if (checkedId == R.id.mb_gallery_on) {
                         AppHelpers.savePreference(privacySettingsActivity.getSettings().prefs, "saveToGallery", true);
                         MaterialButton materialButton6 = privacySettingsActivity.mbGalleryOff;
                         if (materialButton6 != null) {

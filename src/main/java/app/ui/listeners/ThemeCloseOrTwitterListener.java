@@ -20,32 +20,32 @@ public final class ThemeCloseOrTwitterListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                Activity tmp =
+                Activity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                tmp.finish();
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                themeActivity.finish();
             }
             break;
             default: {
-                ThemeActivity tmp =
+                ThemeActivity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                MaterialRadioButton button = tmp.radioTwitty;
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                MaterialRadioButton button = themeActivity.radioTwitty;
                 // A null radioTwitty ends in a NullPointerException from throw null, unless the
                 // call before it throws first.
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mrbTwitty");
                     throw null;
                 }
-                tmp.selectRadio(button);
+                themeActivity.selectRadio(button);
             }
             break;
         }
     }
 
-    public ThemeCloseOrTwitterListener(ThemeActivity activity, int i) {
+    public ThemeCloseOrTwitterListener(ThemeActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 }

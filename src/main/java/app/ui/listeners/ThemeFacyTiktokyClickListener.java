@@ -19,37 +19,37 @@ public final class ThemeFacyTiktokyClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                ThemeActivity tmp =
+                ThemeActivity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                MaterialRadioButton button = tmp.radioFacy;
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                MaterialRadioButton button = themeActivity.radioFacy;
                 // A null button field ends in a NullPointerException from throw null, unless the
                 // call before it throws first. The views must be bound before any click.
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mrbFacy");
                     throw null;
                 }
-                tmp.selectRadio(button);
+                themeActivity.selectRadio(button);
             }
             break;
             default: {
-                ThemeActivity tmp =
+                ThemeActivity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                MaterialRadioButton button = tmp.radioTiktoky;
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                MaterialRadioButton button = themeActivity.radioTiktoky;
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mrbTiktoky");
                     throw null;
                 }
-                tmp.selectRadio(button);
+                themeActivity.selectRadio(button);
             }
             break;
         }
     }
 
-    public ThemeFacyTiktokyClickListener(ThemeActivity activity, int i) {
+    public ThemeFacyTiktokyClickListener(ThemeActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

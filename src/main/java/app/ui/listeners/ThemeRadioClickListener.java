@@ -19,37 +19,37 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                ThemeActivity tmp =
+                ThemeActivity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                MaterialRadioButton button = tmp.radioDefault;
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                MaterialRadioButton button = themeActivity.radioDefault;
                 // A null field ends in a NullPointerException from throw null, unless the call
                 // before it throws first. The views must be bound before any click arrives.
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mrbDefault");
                     throw null;
                 }
-                tmp.selectRadio(button);
+                themeActivity.selectRadio(button);
             }
             break;
             default: {
-                ThemeActivity tmp =
+                ThemeActivity themeActivity =
                         activity;
-                Intrinsics.checkNotNullParameter(tmp, "this$0");
-                MaterialRadioButton button = tmp.radioGoogy;
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
+                MaterialRadioButton button = themeActivity.radioGoogy;
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mrbGoogy");
                     throw null;
                 }
-                tmp.selectRadio(button);
+                themeActivity.selectRadio(button);
             }
             break;
         }
     }
 
-    public ThemeRadioClickListener(ThemeActivity activity, int i) {
+    public ThemeRadioClickListener(ThemeActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 }

@@ -31,18 +31,18 @@ public final class VideoListObserver implements Observer {
         final VideoListActivity listActivity = this.activity;
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // Placeholder entry with id -1 goes ahead of the stored videos
-        final ArrayList asArrayList = CollectionsKt.arrayListOf(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });
+        final ArrayList items = CollectionsKt.arrayListOf(new VideoEntity[] { new VideoEntity(-1L, "", 0L, "", 0L, 0L, false) });
         // Stored videos follow the placeholder, so position 0 is never a real video and an empty
         // result still gives one item. For example, three stored videos give four items.
-        asArrayList.addAll(list);
+        items.addAll(list);
         final MaterialTextView emptyText = listActivity.emptyText;
         if (emptyText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mtvEmpty");
             throw null;
         }
-        final VideoAdapter videoAdapter = new VideoAdapter(listActivity, asArrayList, emptyText);
+        final VideoAdapter videoAdapter = new VideoAdapter(listActivity, items, emptyText);
         // The list and adapter are handed to the UI thread. onChanged itself only reads emptyText
         // from the views.
-        listActivity.runOnUiThread(new OooO0o_2(listActivity, videoAdapter, asArrayList, 5));
+        listActivity.runOnUiThread(new OooO0o_2(listActivity, videoAdapter, items, 5));
     }
 }

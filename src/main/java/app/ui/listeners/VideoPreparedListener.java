@@ -24,13 +24,13 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         // Both views must be initialised, because a null one aborts the callback before playback
         // starts.
-        final View cpi = playerActivity.progressIndicator;
-        if (cpi != null) {
-            // 8 is View.GONE, so the indicator also gives up its layout space.
-            cpi.setVisibility(View.GONE);
-            final VideoView vv = playerActivity.videoView;
-            if (vv != null) {
-                vv.start();
+        final View progressIndicator = playerActivity.progressIndicator;
+        if (progressIndicator != null) {
+            // GONE rather than INVISIBLE, so the indicator also gives up its layout space.
+            progressIndicator.setVisibility(View.GONE);
+            final VideoView videoView = playerActivity.videoView;
+            if (videoView != null) {
+                videoView.start();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("vv");

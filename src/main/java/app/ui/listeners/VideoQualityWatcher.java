@@ -29,31 +29,31 @@ public final class VideoQualityWatcher implements TextWatcher {
         String lastVideoQuality = String.valueOf(editable);
         // Starts at 0, so any text other than the medium label is saved as 0, the same as low.
         // This includes "null" from a null editable.
-        int num = 0;
+        int quality = 0;
         if (Intrinsics.areEqual(lastVideoQuality, activity.getString(R.string.low))) {
-            num = 0;
+            quality = 0;
         } else if (Intrinsics.areEqual(lastVideoQuality, activity.getString(R.string.medium))) {
-            num = 1;
+            quality = 1;
         }
         // apply() writes in the background, and the value is written on every edit even when it is
         // unchanged.
-        state.prefs.edit().putInt("videoQualityStreaming", num).apply();
+        state.prefs.edit().putInt("videoQualityStreaming", quality).apply();
 
     }
 
 
     @Override
     public void beforeTextChanged(@Nullable CharSequence charSequence,
-                                  int i,
-                                  int i1,
-                                  int i2) {
+                                  int start,
+                                  int count,
+                                  int after) {
     }
 
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence,
-                              int i,
-                              int i1,
-                              int i2) {
+                              int start,
+                              int before,
+                              int count) {
 
     }
 

@@ -19,11 +19,11 @@ import me.caldedor.xscamera.activities.VoiceCommandsActivity;
 public final class VoiceCountdownTimer extends CountDownTimer {
     public final VoiceCommandsActivity activity;
 
-    public VoiceCountdownTimer(VoiceCommandsActivity voiceCommandsActivity) {
+    public VoiceCountdownTimer(VoiceCommandsActivity activity) {
         // 3000 ms total with a tick every 1000 ms, so the label counts down from 3 before onFinish
         // runs.
         super(3000L, 1000L);
-        this.activity = voiceCommandsActivity;
+        this.activity = activity;
     }
 
     @Override // android.os.CountDownTimer
@@ -73,12 +73,12 @@ public final class VoiceCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         TextView textView = this.activity.btnStartListening;
         if (textView != null) {
             // Adding 1 rounds the remaining time up. For example, 2999 ms shows "3" and 999 ms
             // shows "1", so the label never reads 0.
-            textView.setText(String.valueOf((j / 1000) + 1));
+            textView.setText(String.valueOf((millisUntilFinished / 1000) + 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
