@@ -11,17 +11,16 @@ public class ConcurrencyUtils {
 	/**
 	 * Rejects zero and negatives. Only 1 and above pass.
 	 */
-	public static final void checkParallelism(int i) {
-		if ((i < 1 ? 0 : 1) == 0) {
-			String message = CommonUtils.concatInt("Expected positive parallelism level, but got ", i);
-			throw new IllegalArgumentException(message.toString());
+	public static final void checkParallelism(int parallelism) {
+		if (parallelism < 1) {
+			throw new IllegalArgumentException(CommonUtils.concatInt("Expected positive parallelism level, but got ", parallelism));
 		}
 	}
 
 	public static Limiter createLimiter() {
 		// A new SystemLimiter is built only while SystemLimiter.instance is null. Otherwise a
 		// FallbackLimiter is used.
-		if ((SystemLimiter.instance == null ? 1 : 0) != 0) {
+		if (SystemLimiter.instance == null) {
 			return new SystemLimiter();
 		}
 		return new FallbackLimiter();
@@ -38,10 +37,10 @@ public class ConcurrencyUtils {
 	/**
 	 * Returns the value unchanged, so it can wrap an argument inline.
 	 */
-	public static int checkPositive(int i, String name) {
-        if (i > 0) {
-            return i;
+	public static int checkPositive(int value, String name) {
+        if (value > 0) {
+            return value;
         }
-        throw new IllegalArgumentException(name + " > 0 required but it was " + i);
+        throw new IllegalArgumentException(name + " > 0 required but it was " + value);
     }
 }

@@ -21,10 +21,10 @@ public final class ArgRunnable implements Runnable {
 	 * The target's type is not checked here. A mismatched target only fails with
 	 * ClassCastException when run is called.
 	 */
-	public ArgRunnable(Object obj, boolean z, int i) {
-		this.kind = i;
-		this.target = obj;
-		this.flag = z;
+	public ArgRunnable(Object target, boolean flag, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.flag = flag;
 	}
 
 	@Override // java.lang.Runnable

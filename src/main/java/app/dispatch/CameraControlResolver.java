@@ -16,8 +16,8 @@ public final class CameraControlResolver implements CallbackToFutureAdapter.Reso
 	 * Nothing checks kind here, so an unexpected value only shows up as the default branch when
 	 * the future is attached.
 	 */
-	public CameraControlResolver(Camera2CameraControl control, int i) {
-		this.kind = i;
+	public CameraControlResolver(Camera2CameraControl control, int kind) {
+		this.kind = kind;
 		this.control = control;
 	}
 

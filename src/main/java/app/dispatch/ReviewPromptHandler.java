@@ -40,10 +40,10 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 	public final Object first;
 	public final Object second;
 
-	public ReviewPromptHandler(Object obj, Object obj2, int i) {
-		this.kind = i;
-		this.first = obj;
-		this.second = obj2;
+	public ReviewPromptHandler(Object first, Object second, int kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override // com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -76,19 +76,19 @@ public final class ReviewPromptHandler implements Config.OptionMatcher, Synchron
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullParameter(task, "it");
 				// A failed fetch skips the remote value and falls back to a threshold of 10 uses.
-				long l = task.isSuccessful() ? config.getLong("review_trigger") : 10;
+				long threshold = task.isSuccessful() ? config.getLong("review_trigger") : 10;
 				// The int usage count is widened to long for this comparison. For example, with a
 				// threshold of 10 the prompt starts on the tenth use.
-				if (activity.getSettings().getUsageCount() >= l) {
+				if (activity.getSettings().getUsageCount() >= threshold) {
 					// Once hasReviewed is set, the prompt is never requested again.
 					if (!activity.getSettings().preferences.getBoolean("hasReviewed", false)) {
-						ReviewManager create = ReviewManagerFactory.create(activity);
-						Intrinsics.checkNotNullExpressionValue(create, "create(this@VideoListActivity)");
-						Task<ReviewInfo> requestReviewFlow = create.requestReviewFlow();
+						ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+						Intrinsics.checkNotNullExpressionValue(reviewManager, "create(this@VideoListActivity)");
+						Task<ReviewInfo> requestReviewFlow = reviewManager.requestReviewFlow();
 						Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
 						// Argument order must match the default branch, which reads first as the
 						// activity and second as the manager. Any kind other than 4 lands there.
-						requestReviewFlow.addOnCompleteListener(new ReviewPromptHandler(activity, create, 5));
+						requestReviewFlow.addOnCompleteListener(new ReviewPromptHandler(activity, reviewManager, 5));
 						return;
 					}
 					return;
