@@ -24,9 +24,9 @@ public final class CommonUtils {
         return base + value;
     }
 
-    public static float scaleAndOffset(float value, float scale, float offset, float shift) {
-        // For value 5, scale 2, offset 3 and shift 1, the result is (5 - 2) * 3 + 1 = 10.
-        return (value - scale) * offset + shift;
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        // For value 5, origin 2, scale 3 and offset 1, the result is (5 - 2) * 3 + 1 = 10.
+        return (value - origin) * scale + offset;
     }
 
     public static int computeSizeOffset(List<?> list, int factor, int base) {
@@ -121,13 +121,13 @@ public final class CommonUtils {
         host.zzay().zzd().zza(message);
     }
 
-    public static String overflowStrategyName(int trackSelectionType) {
+    public static String overflowStrategyName(int strategy) {
         // Codes outside 1 to 3 yield the string "null", never a null reference.
-        if (trackSelectionType == 1) {
+        if (strategy == 1) {
             return "SUSPEND";
-        } else if (trackSelectionType == 2) {
+        } else if (strategy == 2) {
             return "DROP_OLDEST";
-        } else if (trackSelectionType == 3) {
+        } else if (strategy == 3) {
             return "DROP_LATEST";
         } else {
             return "null";
