@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import me.caldedor.xscamera.db.AppDatabase
 import me.caldedor.xscamera.db.VideoEntity
 
-class DeleteVideoLauncher (private val videoAdapter: VideoAdapter, private val videoEntity: VideoEntity, private val int: Int) : suspend () -> Unit {
+class DeleteVideoLauncher (private val videoAdapter: VideoAdapter, private val videoEntity: VideoEntity, private val position: Int) : suspend () -> Unit {
 
      override suspend fun invoke(){
          withContext(IO){
@@ -17,10 +17,10 @@ class DeleteVideoLauncher (private val videoAdapter: VideoAdapter, private val v
             AppDatabase.provider.getDatabase(videoAdapter.context).videoDao().deleteById(videoEntity.videoId)
 
              (videoAdapter.context as Activity).runOnUiThread{
-                 videoAdapter.videos.removeAt(int)
-                 videoAdapter.notifyItemRemoved(int)
-                 // Rows from int onward are rebound so their positions shift down by one.
-                 videoAdapter.notifyItemRangeChanged(int, videoAdapter.itemCount)
+                 videoAdapter.videos.removeAt(position)
+                 videoAdapter.notifyItemRemoved(position)
+                 // Rows from position onward are rebound so their positions shift down by one.
+                 videoAdapter.notifyItemRangeChanged(position, videoAdapter.itemCount)
              }
 
             try {

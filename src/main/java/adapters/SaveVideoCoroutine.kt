@@ -12,7 +12,7 @@ import me.caldedor.xscamera.R
 
 class SaveVideoCoroutine(private val input:InputStream?,
                          private val output:OutputStream?,
-                         private val holder:VideoAdapter,
+                         private val adapter:VideoAdapter,
                          private val indicator:CircularProgressIndicator,
                          private val button:ImageButton) : suspend () -> Unit {
 
@@ -27,8 +27,8 @@ class SaveVideoCoroutine(private val input:InputStream?,
                 output?.close()
                 // Toasts and view visibility are changed on the main thread, not the IO one.
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(holder.context,
-                        holder.context.getString(R.string.video_saved),
+                    Toast.makeText(adapter.context,
+                        adapter.context.getString(R.string.video_saved),
                         Toast.LENGTH_SHORT).show()
                     indicator.visibility = View.INVISIBLE
                     button.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class SaveVideoCoroutine(private val input:InputStream?,
                 output?.close()
                 // The failure path also hides the indicator and shows the button again.
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(holder.context, holder.context.getString(R.string.error), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(adapter.context, adapter.context.getString(R.string.error), Toast.LENGTH_SHORT).show()
                     indicator.visibility = View.INVISIBLE
                     button.visibility = View.VISIBLE
                 }

@@ -23,7 +23,7 @@ import runtime.MenuHolder
 
 class SchedulersAdapter(
     @JvmField val context: Context,
-    private val scheduler: ArrayList<SchedulerEntity>,
+    private val schedulers: ArrayList<SchedulerEntity>,
     mTvSchedulersEmpty: MaterialTextView
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class SchedulersAdapter(
     override fun onBindViewHolder(baseHolder: RecyclerView.ViewHolder, index: Int) {
         // onCreateViewHolder only ever creates SchedulerViewHolder, so this cast holds.
         val holder = baseHolder as SchedulerViewHolder
-        val schedulerEntity = scheduler[index]
+        val schedulerEntity = schedulers[index]
         val mTvTitle = holder.container.findViewById<TextView>(R.id.mtv_title)
         val mTvDuration = holder.container.findViewById<TextView>(R.id.mtv_duration)
         val mTvStatues = holder.container.findViewById<MaterialTextView>(R.id.mtv_statues)
@@ -103,7 +103,7 @@ class SchedulersAdapter(
                 menuHolder,
                 schedulerEntity,
                 index,
-                0,
+                VideoItemClickListener.SCHEDULER,
             )
         )
     }
@@ -112,7 +112,7 @@ class SchedulersAdapter(
      * The count follows the list, so rows removed in removeScheduler drop out here immediately.
      */
     override fun getItemCount(): Int {
-        return scheduler.size
+        return schedulers.size
     }
 
     /**
@@ -127,8 +127,8 @@ class SchedulersAdapter(
                 db.schedulerDao().deleteById(schedulerId)
             }
         }
-        scheduler.removeAt(position)
+        schedulers.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, scheduler.size - position)
+        notifyItemRangeChanged(position, schedulers.size - position)
     }
 }

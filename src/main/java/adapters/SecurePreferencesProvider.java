@@ -8,8 +8,8 @@ import me.caldedor.xscamera.MyApplication;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DaoProvider extends Lambda implements Function0 {
-    public static final DaoProvider INSTANCE = new DaoProvider();
+public final class SecurePreferencesProvider extends Lambda implements Function0 {
+    public static final SecurePreferencesProvider INSTANCE = new SecurePreferencesProvider();
 
     @Override
     public final Object invoke() {
@@ -17,7 +17,7 @@ public final class DaoProvider extends Lambda implements Function0 {
         return new SecurePreferences(MyApplication.Companion.getAppContext());
     }
 
-    public DaoProvider() {
+    public SecurePreferencesProvider() {
         // Zero matches the no-argument invoke().
         super(0);
     }

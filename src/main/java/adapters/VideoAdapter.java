@@ -59,7 +59,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
     @NotNull
     public final MaterialTextView headerView;
     @NotNull
-    public final Lazy dao;
+    public final Lazy lazyPrefs;
 
     public VideoAdapter(@NotNull Context context,
                         @NotNull ArrayList<VideoEntity> videos,
@@ -67,7 +67,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
         this.context=context;
         this.videos = videos;
         this.headerView = headerView;
-        this.dao=LazyKt.lazy(DaoProvider.INSTANCE);
+        this.lazyPrefs=LazyKt.lazy(SecurePreferencesProvider.INSTANCE);
     }
 
     /**
@@ -96,8 +96,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
 
     @Override
     public final void onBindViewHolder(VideoViewHolder vh, int position) {
-        Object any = this.videos.get(position);
-        VideoEntity entity = (VideoEntity)any;
+        VideoEntity entity = this.videos.get(position);
         // Ad slot
         if (entity.videoId == -1L) {
             try {
@@ -109,8 +108,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             // The random value drawn from 0..100 is passed to the completion listener together
             // with the config, holder and adapter.
             LongRange longRange = new LongRange(0L, 100L);
-            Random.Default default2 = Random.Default;
-            long randomNumber = RangesKt.random(longRange, default2);
+            long randomNumber = RangesKt.random(longRange, Random.Default);
             // Remote config settings and defaults are re-applied and fetched every time an ad slot
             // is bound.
             FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
@@ -138,7 +136,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             float previewMbSize=(entity.size / 1048576.0F);
             // For example, 5,400,000 bytes / 1,048,576 = 5.1498 MB; times 10 gives 51.498, rint
             // gives 51.0, and divided by 10 that is 5.1.
-            float roundPreviewMbSize=(float)Math.rint(previewMbSize * (float)10)/10;
+            float roundPreviewMbSize=(float)Math.rint(previewMbSize * 10)/10;
             size_tv.setText(roundPreviewMbSize +" "+ this.context.getString(R.string.mb));
 
             //Duration on list

@@ -24,8 +24,8 @@ import runtime.MenuHolder;
 public final class VideoItemClickListener implements View.OnClickListener{
 
     public final int position;
-    public final Object videoEntity;
-    public final Object cpi_save;
+    public final Object item;
+    public final Object extra;
 
     public final RecyclerView.Adapter adapter;
     public final ImageView view;
@@ -37,12 +37,12 @@ public final class VideoItemClickListener implements View.OnClickListener{
     static final int VIDEO = 1;
     static final int SCHEDULER = 0;
 
-    public VideoItemClickListener(RecyclerView.Adapter adapter, ImageView view, Object videoEntity, Object cpi_save,
+    public VideoItemClickListener(RecyclerView.Adapter adapter, ImageView view, Object item, Object extra,
                                   int position, int mode) {
         this.adapter = adapter;
         this.view = view;
-        this.videoEntity = videoEntity;
-        this.cpi_save = cpi_save;
+        this.item = item;
+        this.extra = extra;
         this.position = position;
         this.mode=mode;
     }
@@ -55,30 +55,28 @@ public final class VideoItemClickListener implements View.OnClickListener{
             default:
                 VideoAdapter videoAdapter=(VideoAdapter)adapter;
                 ImageButton ibMore=(ImageButton)view;
-                VideoEntity videoEntity1=(VideoEntity)videoEntity;
-                CircularProgressIndicator cpi_save1=(CircularProgressIndicator)cpi_save;
+                VideoEntity videoEntity=(VideoEntity)item;
+                CircularProgressIndicator cpi_save=(CircularProgressIndicator)extra;
              // The popup is anchored to the overflow button and aligned to its start edge.
              PopupMenu menu= new PopupMenu(videoAdapter.context, ibMore, Gravity.START);
                 menu.getMenuInflater().inflate(R.menu.video_menu, menu.getMenu());
-                menu.setOnMenuItemClickListener(new VideoMenuListener(videoAdapter,videoEntity1,ibMore,cpi_save1,position));
+                menu.setOnMenuItemClickListener(new VideoMenuListener(videoAdapter,videoEntity,ibMore,cpi_save,position));
                 // Icons are forced visible only on API 29 and above; older devices show text only.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     menu.setForceShowIcon(true);
                 }
                 menu.show();
                 break;
-            // In this mode, videoEntity holds a MenuHolder and cpi_save holds a SchedulerEntity.
+            // In this mode, item holds a MenuHolder and extra holds a SchedulerEntity.
             case SCHEDULER:
                 SchedulersAdapter schedulersAdapter=(SchedulersAdapter)adapter;
-                MenuHolder menuHolder=(MenuHolder)videoEntity;
-                SchedulerEntity schedulerEntity=(SchedulerEntity)cpi_save;
-                ImageView view1=view;
-                int position1=position;
-                PopupMenu itemPopup = new PopupMenu(schedulersAdapter.context, view1);
+                MenuHolder menuHolder=(MenuHolder)item;
+                SchedulerEntity schedulerEntity=(SchedulerEntity)extra;
+                PopupMenu itemPopup = new PopupMenu(schedulersAdapter.context, view);
                 // The menu resource comes from the MenuHolder rather than a fixed id, so each
                 // scheduler row can show its own menu.
                 itemPopup.getMenuInflater().inflate(menuHolder.menuRes, itemPopup.getMenu());
-                itemPopup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.oo000o_2(schedulersAdapter,schedulerEntity,position1));
+                itemPopup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.oo000o_2(schedulersAdapter,schedulerEntity,position));
                 itemPopup.show();
                 break;
         }

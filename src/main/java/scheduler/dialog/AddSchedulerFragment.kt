@@ -52,9 +52,9 @@ class AddSchedulerFragment : DialogFragment() {
         // can run again, though: each run replaces the click listeners, and the slider's change
         // listener is cleared before it is added again.
         cancelButton.setOnClickListener(MultiActionClickListener(this, 6))
-        // UNSET_ID makes this listener open the date picker. The value 1 on addButton selects the
+        // PICK_DATE makes this listener open the date picker. The value 1 on addButton selects the
         // validate-and-save branch instead.
-        setDateButton.setOnClickListener(SchedulerClickListener(this, UNSET_ID))
+        setDateButton.setOnClickListener(SchedulerClickListener(this, PICK_DATE))
         setTimeButton.setOnClickListener(ClickHandler(this, 6))
         slider.clearOnChangeListeners()
         slider.addOnChangeListener(SliderChangeListener(this))
@@ -81,14 +81,13 @@ class AddSchedulerFragment : DialogFragment() {
     ): View {
         // attachToRoot is false because DialogFragment places the returned view into the dialog
         // itself.
-        val v: View = inflater.inflate(R.layout.dialog_add_scheduler, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_add_scheduler, container, false)
     }
 
     companion object {
         /**
          * This is the type value that selects the date-picker branch in SchedulerClickListener.
          */
-        const val UNSET_ID = 0
+        const val PICK_DATE = 0
     }
 }

@@ -28,7 +28,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
- * Handles both dialog buttons. A type of AddSchedulerFragment.UNSET_ID opens the date picker, and
+ * Handles both dialog buttons. A type of AddSchedulerFragment.PICK_DATE opens the date picker, and
  * any other value validates the form and saves the scheduler.
  */
 class SchedulerClickListener(private val fragment: AddSchedulerFragment, private val type: Int) :
@@ -36,7 +36,7 @@ class SchedulerClickListener(private val fragment: AddSchedulerFragment, private
 
     override fun onClick(v: View) {
         when (type) {
-            AddSchedulerFragment.UNSET_ID -> {
+            AddSchedulerFragment.PICK_DATE -> {
                 //constraints are start date after current time
                 val constraintsBuilder: CalendarConstraints = CalendarConstraints.Builder()
                     .setValidator(DateValidatorPointForward.now()).build()
