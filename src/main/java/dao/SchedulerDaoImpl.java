@@ -53,12 +53,12 @@ public final class SchedulerDaoImpl implements SchedulerDao {
     }
 
     @Override
-    public void updateStatus(long j, String str) {
+    public void updateStatus(long schedulerId, String statues) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateStatus.acquire();
         // Bind indices follow the SQL: index 1 is the new status and index 2 is the id.
-        acquire.bindString(1, str);
-        acquire.bindLong(2, j);
+        acquire.bindString(1, statues);
+        acquire.bindLong(2, schedulerId);
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -72,10 +72,10 @@ public final class SchedulerDaoImpl implements SchedulerDao {
     }
 
     @Override
-    public void deleteById(long j) {
+    public void deleteById(long schedulerId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, schedulerId);
         this.__db.beginTransaction();
         try {
             // An id that matches no row changes nothing and does not throw.
@@ -117,19 +117,18 @@ public final class SchedulerDaoImpl implements SchedulerDao {
             public List<SchedulerEntity> call() throws Exception {
                 Cursor query = DBUtil.query(SchedulerDaoImpl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "start_at");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "statues");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int startAtIndex = CursorUtil.getColumnIndexOrThrow(query, "start_at");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int statuesIndex = CursorUtil.getColumnIndexOrThrow(query, "statues");
                     // The list is sized from the row count, so an empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        long j = query.getLong(columnIndexOrThrow);
                         // Only statues can come back null; the other four columns are read as
                         // primitive longs.
-                        arrayList.add(new SchedulerEntity(j, query.getLong(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
+                        arrayList.add(new SchedulerEntity(query.getLong(idIndex), query.getLong(startAtIndex), query.getLong(durationIndex), query.getLong(createdAtIndex), query.isNull(statuesIndex) ? null : query.getString(statuesIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -146,15 +145,14 @@ public final class SchedulerDaoImpl implements SchedulerDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "start_at");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "statues");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int startAtIndex = CursorUtil.getColumnIndexOrThrow(query, "start_at");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int statuesIndex = CursorUtil.getColumnIndexOrThrow(query, "statues");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                long j = query.getLong(columnIndexOrThrow);
-                arrayList.add(new SchedulerEntity(j, query.getLong(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
+                arrayList.add(new SchedulerEntity(query.getLong(idIndex), query.getLong(startAtIndex), query.getLong(durationIndex), query.getLong(createdAtIndex), query.isNull(statuesIndex) ? null : query.getString(statuesIndex)));
             }
             return arrayList;
         } finally {

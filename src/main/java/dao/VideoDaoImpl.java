@@ -49,11 +49,11 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public void markOld(long j) {
+    public void markOld(long videoId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfMarkOld.acquire();
         // The only placeholder takes the video id.
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, videoId);
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -82,10 +82,10 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public void deleteById(long j) {
+    public void deleteById(long videoId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, videoId);
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -111,48 +111,47 @@ public final class VideoDaoImpl implements VideoDao {
 
             @Override
             public List<VideoEntity> call() throws Exception {
-                Boolean bool;
+                Boolean isProcessing;
                 Cursor query = DBUtil.query(VideoDaoImpl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "video");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "save_date");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "uri");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "size");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_new");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_processing");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int videoIndex = CursorUtil.getColumnIndexOrThrow(query, "video");
+                    int saveDateIndex = CursorUtil.getColumnIndexOrThrow(query, "save_date");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(query, "uri");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(query, "size");
+                    int isNewIndex = CursorUtil.getColumnIndexOrThrow(query, "is_new");
+                    int isProcessingIndex = CursorUtil.getColumnIndexOrThrow(query, "is_processing");
                     // The list is sized from the row count, so an empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        long j = query.getLong(columnIndexOrThrow);
-                        // str stays null when uri is NULL; only a non-null uri is read.
-                        String str = null;
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        long j2 = query.getLong(columnIndexOrThrow3);
-                        if (!query.isNull(columnIndexOrThrow4)) {
-                            str = query.getString(columnIndexOrThrow4);
+                        long id = query.getLong(idIndex);
+                        // uri stays null when the column is NULL; only a non-null uri is read.
+                        String uri = null;
+                        String name = query.isNull(videoIndex) ? null : query.getString(videoIndex);
+                        long saveDate = query.getLong(saveDateIndex);
+                        if (!query.isNull(uriIndex)) {
+                            uri = query.getString(uriIndex);
                         }
-                        String str2 = str;
-                        long j3 = query.getLong(columnIndexOrThrow5);
-                        long j4 = query.getLong(columnIndexOrThrow6);
-                        boolean z = true;
+                        long duration = query.getLong(durationIndex);
+                        long size = query.getLong(sizeIndex);
+                        boolean isNew = true;
                         // Any nonzero is_new value reads as true.
-                        if (query.getInt(columnIndexOrThrow7) == 0) {
-                            z = false;
+                        if (query.getInt(isNewIndex) == 0) {
+                            isNew = false;
                         }
                         // is_processing keeps three states: NULL stays null, 0 becomes false, and
                         // any other value becomes true.
-                        Integer valueOf = query.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow8));
-                        if (valueOf == null) {
-                            bool = null;
+                        Integer processing = query.isNull(isProcessingIndex) ? null : Integer.valueOf(query.getInt(isProcessingIndex));
+                        if (processing == null) {
+                            isProcessing = null;
                         } else {
-                            bool = Boolean.valueOf(valueOf.intValue() != 0);
+                            isProcessing = Boolean.valueOf(processing.intValue() != 0);
                         }
                         // Argument order must match the VideoEntity constructor: id, name, save
                         // date, uri, duration, size, is_new, is_processing.
-                        arrayList.add(new VideoEntity(j, string, j2, str2, j3, j4, z, bool));
+                        arrayList.add(new VideoEntity(id, name, saveDate, uri, duration, size, isNew, isProcessing));
                     }
                     return arrayList;
                 } finally {
