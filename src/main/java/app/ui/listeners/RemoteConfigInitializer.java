@@ -17,8 +17,8 @@ public final class RemoteConfigInitializer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) obj;
+    public final Object invoke(Object receiver) {
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
         // 3600 seconds means fetches are throttled to at most one per hour.
         builder.setMinimumFetchIntervalInSeconds(3600);
