@@ -17,9 +17,9 @@ public final class CounterClickListener implements View.OnClickListener {
 
     public final LockActivity activity;
 
-    public CounterClickListener(LockActivity lockActivity, int i) {
-        this.mode = i;
-        this.activity = lockActivity;
+    public CounterClickListener(LockActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -28,7 +28,6 @@ public final class CounterClickListener implements View.OnClickListener {
         LockActivity lockActivity = this.activity;
         switch (mode) {
             case 0: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 // Passes the slot one past the current fill count. For example, with two digits
                 // already entered, slot 3 receives "1".
@@ -36,14 +35,12 @@ public final class CounterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "4");
                 return;
             }
             // Any mode other than 0 or 1, negatives included, enters "7".
             default: {
-                int initialState = LockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 lockActivity.updatePasscode(lockActivity.filledCount + 1, "7");
                 return;

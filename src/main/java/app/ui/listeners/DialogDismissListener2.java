@@ -17,23 +17,21 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
     public final AppCompatActivity activity;
     public final int page;
 
-    public DialogDismissListener2(AppCompatActivity appCompatActivity, int i) {
-        this.page = i;
-        this.activity = appCompatActivity;
+    public DialogDismissListener2(AppCompatActivity activity, int page) {
+        this.page = page;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.page) {
             case 0:
                 IconActivity iconActivity = (IconActivity) this.activity;
-                int i2 = IconActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(iconActivity, "this$0");
                 iconActivity.finish();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                int i3 = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The intro step is reset before the dialog is dismissed.
                 mainActivity.getIntroPrefs().setIntroStep(0);

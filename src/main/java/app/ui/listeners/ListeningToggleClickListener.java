@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -38,22 +39,21 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
-                final CameraService.Controller instance = CameraService.controller;
+                final CameraService.Controller cameraController = CameraService.controller;
                 final Context applicationContext = voiceActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Listening is refused while the camera is recording, so this button never starts
                 // listening during a recording.
-                if (instance.isRecording(applicationContext)) {
+                if (cameraController.isRecording(applicationContext)) {
                     Toast.makeText(voiceActivity.getApplicationContext(), voiceActivity.getString(R.string.camera_already_running), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final ListeningService.ServiceController controller = ListeningService.controller;
                     // The stored flag sets the direction: false starts listening and true stops
                     // it. This method only reads the flag and never writes it.
-                    final boolean b = controller.getSettings().prefs.getBoolean("listeningServiceIsRunning", false);
-                    if (!b) {
+                    final boolean listening = controller.getSettings().prefs.getBoolean("listeningServiceIsRunning", false);
+                    if (!listening) {
                         final ArrayList<String> permissions = voiceActivity.permissions;
                         // An uninitialised field aborts the click. If the preceding call returns,
                         // throw null raises a NullPointerException.
@@ -65,7 +65,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                         // Every permission must be granted, and the scan stops at the first denied
                         // one. An empty list counts as fully granted.
                         for (final String permission : permissions) {
-                            if (ContextCompat.checkSelfPermission(voiceActivity, permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(voiceActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }
@@ -164,7 +164,6 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
             }
             default: {
                 final VoiceCommandsActivity voiceActivity = this.activity;
-                final int default_FLAG2 = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 // listenMode 0 goes with clap dimmed to 0.5 and whistle at full opacity.
                 // VoiceModeClickListener writes 1 with the reverse, so keep the alpha pairs

@@ -28,20 +28,19 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
      * A mode that does not match the activity's type fails with ClassCastException on click, not
      * at construction.
      */
-    public PermissionRequestClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
-        this.activity = appCompatActivity;
+    public PermissionRequestClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog button argument is ignored, so any button press launches the permission
         // request.
         int mode = this.mode;
         AppCompatActivity appCompatActivity = this.activity;
         switch (mode) {
             case 0: {
-                int zero = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter((MainActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((MainActivity) appCompatActivity).permissionsLauncher;
                 // The launcher and permissions must both be set before the dialog can be clicked.
@@ -80,7 +79,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
             }
             // Every mode other than 0 and 1 is treated as the voice commands activity.
             default: {
-                int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((VoiceCommandsActivity) appCompatActivity, "this$0");
                 ActivityResultLauncher activityResultLauncher = ((VoiceCommandsActivity) appCompatActivity).permissionsLauncher;
                 if (activityResultLauncher != null) {

@@ -27,11 +27,10 @@ public final class ReviewFlowClickListener implements DialogInterface.OnClickLis
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int i) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final ReviewManager manager = this.reviewManager;
         final VideoListActivity listActivity = this.activity;
         final ReviewInfo reviewInfo = this.reviewInfo;
-        final int default_VALUE = VideoListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // launchReviewFlow returns a Task. Its completion is handled by the listener added below,

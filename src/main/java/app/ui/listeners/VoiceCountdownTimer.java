@@ -19,11 +19,11 @@ import me.caldedor.xscamera.activities.VoiceCommandsActivity;
 public final class VoiceCountdownTimer extends CountDownTimer {
     public final VoiceCommandsActivity activity;
 
-    public VoiceCountdownTimer(VoiceCommandsActivity voiceCommandsActivity) {
+    public VoiceCountdownTimer(VoiceCommandsActivity activity) {
         // 3000 ms total with a tick every 1000 ms, so the label counts down from 3 before onFinish
         // runs.
         super(3000L, 1000L);
-        this.activity = voiceCommandsActivity;
+        this.activity = activity;
     }
 
     @Override // android.os.CountDownTimer
@@ -62,9 +62,9 @@ public final class VoiceCountdownTimer extends CountDownTimer {
             materialButton2.setBackgroundColor(ContextCompat.getColor(voiceCommandsActivity3, R.color.red));
             // Mode 0 gets the whistle message. Every other mode value gets the clap message.
             if (this.activity.getPrefs().getMode() == 0) {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_whistle), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_whistle), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_clap), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.listening_started_clap), Toast.LENGTH_LONG).show();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
@@ -73,12 +73,12 @@ public final class VoiceCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         TextView textView = this.activity.btnStartListening;
         if (textView != null) {
             // Adding 1 rounds the remaining time up. For example, 2999 ms shows "3" and 999 ms
             // shows "1", so the label never reads 0.
-            textView.setText(String.valueOf((j / 1000) + 1));
+            textView.setText(String.valueOf((millisUntilFinished / 1000) + 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");
             throw null;
