@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import androidx.activity.result.OooO00o_2;
+import androidx.activity.result.ActivityCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
@@ -37,6 +37,6 @@ public final class ReviewFlowClickListener implements DialogInterface.OnClickLis
         // so onClick returns before the flow finishes.
         final Task<Void> launchReviewFlow = manager.launchReviewFlow(listActivity, reviewInfo);
         Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "manager.launchReviewFlow\u2026ListActivity, reviewInfo)");
-        launchReviewFlow.addOnCompleteListener(new OooO00o_2(listActivity, 20));
+        launchReviewFlow.addOnCompleteListener(new ActivityCallbacks(listActivity, 20));
     }
 }

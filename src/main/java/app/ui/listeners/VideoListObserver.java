@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
-import androidx.room.OooO0o_2;
+import androidx.room.ShowVideoListRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,6 +43,6 @@ public final class VideoListObserver implements Observer {
         final VideoAdapter videoAdapter = new VideoAdapter(listActivity, items, emptyText);
         // The list and adapter are handed to the UI thread. onChanged itself only reads emptyText
         // from the views.
-        listActivity.runOnUiThread(new OooO0o_2(listActivity, videoAdapter, items, 5));
+        listActivity.runOnUiThread(new ShowVideoListRunnable(listActivity, videoAdapter, items, 5));
     }
 }

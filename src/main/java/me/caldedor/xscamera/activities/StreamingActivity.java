@@ -307,7 +307,7 @@ public final class StreamingActivity extends AppCompatActivity {
 
       // registerForActivityResult must be called before the activity reaches STARTED, so this
       // stays in onCreate rather than in a click handler.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new androidx.activity.result.OooO00o_2(this, 19));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new androidx.activity.result.ActivityCallbacks(this, 19));
       Intrinsics.checkNotNullExpressionValue(launcher, "this@StreamingActivity.r\u2026          }\n            }");
       this.permissionsLauncher = launcher;
       Checker.Companion.verifyKey(this);

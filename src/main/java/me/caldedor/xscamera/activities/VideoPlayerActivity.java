@@ -9,7 +9,7 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.activity.OooO_2;
+import androidx.activity.ReloadInterstitialRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
@@ -170,7 +170,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
         // A Handler built with no arguments posts to the looper of the thread that runs this
         // callback.
         new Handler()
-                .postDelayed(new OooO_2(this, 12), TimeUnit.SECONDS.toMillis(delay));
+                .postDelayed(new ReloadInterstitialRunnable(this, 12), TimeUnit.SECONDS.toMillis(delay));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.OooO0O0_2;
+import androidx.camera.camera2.internal.compat.workaround.MergedCallbacks;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -114,7 +114,7 @@ public final class VoiceCommandsActivity extends AppCompatActivity {
         }
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it happens in onCreate. Registering does not launch the request.
-        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OooO0O0_2(this, 14));
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MergedCallbacks(this, 14));
 
         Checker.Companion companion = Checker.Companion;
         companion.verifyKey(this);

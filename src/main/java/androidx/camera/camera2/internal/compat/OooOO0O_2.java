@@ -9,28 +9,28 @@ import android.hardware.camera2.CameraCaptureSession;
 public final class OooOO0O_2 implements Runnable {
 
     // Selects which wrapper callback run() forwards to.
-    public final int OooO0o0;
-    public final CameraCaptureSessionCompat.StateCallbackExecutorWrapper OooO0o;
-    public final CameraCaptureSession OooO0oO;
+    public final int kind;
+    public final CameraCaptureSessionCompat.StateCallbackExecutorWrapper wrapper;
+    public final CameraCaptureSession session;
 
     public OooOO0O_2(
             CameraCaptureSessionCompat.StateCallbackExecutorWrapper wrapper,
             CameraCaptureSession session,
             int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = wrapper;
-        this.OooO0oO = session;
+        this.kind = kind;
+        this.wrapper = wrapper;
+        this.session = session;
     }
 
     @Override
     public final void run() {
-        switch (OooO0o0) {
+        switch (kind) {
             case 0:
-                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0OO(OooO0o, OooO0oO);
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0OO(wrapper, session);
                 return;
             // Any kind other than 0 lands here, so unknown values are not rejected.
             default:
-                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0o(OooO0o, OooO0oO);
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0o(wrapper, session);
         }
     }
 }

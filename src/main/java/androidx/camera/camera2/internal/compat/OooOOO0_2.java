@@ -9,28 +9,28 @@ import android.hardware.camera2.CameraCaptureSession;
 public final class OooOOO0_2 implements Runnable {
 
     // Selects which wrapper callback run() forwards to.
-    public final int OooO0o0;
-    public final CameraCaptureSessionCompat.StateCallbackExecutorWrapper OooO0o;
-    public final CameraCaptureSession OooO0oO;
+    public final int kind;
+    public final CameraCaptureSessionCompat.StateCallbackExecutorWrapper wrapper;
+    public final CameraCaptureSession session;
 
     public OooOOO0_2(
             CameraCaptureSessionCompat.StateCallbackExecutorWrapper wrapper,
             CameraCaptureSession session,
             int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = wrapper;
-        this.OooO0oO = session;
+        this.kind = kind;
+        this.wrapper = wrapper;
+        this.session = session;
     }
 
     @Override
     public final void run() {
-        switch (OooO0o0) {
+        switch (kind) {
             case 0:
-                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0o0(OooO0o, OooO0oO);
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0o0(wrapper, session);
                 return;
             // There is no range check on kind, so any non-zero value takes this branch.
             default:
-                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0O0(OooO0o, OooO0oO);
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper.OooO0O0(wrapper, session);
         }
     }
 }

@@ -9,30 +9,30 @@ import android.hardware.camera2.CameraDevice;
 public final class OooOo00_2 implements Runnable {
 
     // Selects which wrapper callback run() forwards to.
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
+    public final int kind;
+    public final Object wrapper;
+    public final Object target;
 
     public OooOo00_2(Object wrapper, Object target, int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = wrapper;
-        this.OooO0oO = target;
+        this.kind = kind;
+        this.wrapper = wrapper;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (OooO0o0) {
+        switch (kind) {
             case 0:
                 CameraDeviceCompat.StateCallbackExecutorWrapper.OooO0O0(
-                        (CameraDeviceCompat.StateCallbackExecutorWrapper) OooO0o,
-                        (CameraDevice) OooO0oO);
+                        (CameraDeviceCompat.StateCallbackExecutorWrapper) wrapper,
+                        (CameraDevice) target);
                 return;
             // Casting null to String succeeds, so a null target is forwarded to OooO0OO rather
             // than failing here.
             default:
                 CameraManagerCompat.AvailabilityCallbackExecutorWrapper.OooO0OO(
-                        (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) OooO0o,
-                        (String) OooO0oO);
+                        (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) wrapper,
+                        (String) target);
         }
     }
 }

@@ -9,29 +9,29 @@ import android.hardware.camera2.CameraDevice;
 public final class OooOo_2 implements Runnable {
 
     // Selects which wrapper callback run() forwards to.
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
+    public final int kind;
+    public final Object wrapper;
+    public final Object target;
 
     public OooOo_2(Object wrapper, Object target, int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = wrapper;
-        this.OooO0oO = target;
+        this.kind = kind;
+        this.wrapper = wrapper;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (OooO0o0) {
+        switch (kind) {
             case 0:
                 CameraDeviceCompat.StateCallbackExecutorWrapper.OooO0Oo(
-                        (CameraDeviceCompat.StateCallbackExecutorWrapper) OooO0o,
-                        (CameraDevice) OooO0oO);
+                        (CameraDeviceCompat.StateCallbackExecutorWrapper) wrapper,
+                        (CameraDevice) target);
                 return;
             // Casting null to String succeeds, so a null target reaches OooO0O0 unchanged.
             default:
                 CameraManagerCompat.AvailabilityCallbackExecutorWrapper.OooO0O0(
-                        (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) OooO0o,
-                        (String) OooO0oO);
+                        (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) wrapper,
+                        (String) target);
         }
     }
 }

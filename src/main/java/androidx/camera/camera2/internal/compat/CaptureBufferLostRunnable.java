@@ -8,25 +8,25 @@ import android.view.Surface;
  * Carries a surface and a long value so the wrapper's OooO00o can be invoked later on another
  * thread. All fields are final and set once in the constructor.
  */
-public final class OooOO0_2 implements Runnable {
+public final class CaptureBufferLostRunnable implements Runnable {
 
-    public final CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper OooO0o0;
-    public final CameraCaptureSession OooO0o;
-    public final CaptureRequest OooO0oO;
-    public final Surface OooO0oo;
-    public final long OooO;
+    public final CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrapper;
+    public final CameraCaptureSession session;
+    public final CaptureRequest request;
+    public final Surface surface;
+    public final long frameNumber;
 
-    public OooOO0_2(
+    public CaptureBufferLostRunnable(
             CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrapper,
             CameraCaptureSession session,
             CaptureRequest request,
             Surface surface,
             long timestamp) {
-        this.OooO0o0 = wrapper;
-        this.OooO0o = session;
-        this.OooO0oO = request;
-        this.OooO0oo = surface;
-        this.OooO = timestamp;
+        this.wrapper = wrapper;
+        this.session = session;
+        this.request = request;
+        this.surface = surface;
+        this.frameNumber = timestamp;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class OooOO0_2 implements Runnable {
         // Arguments are passed in constructor order: wrapper, session, request, surface,
         // timestamp.
         CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper.OooO00o(
-                OooO0o0, OooO0o, OooO0oO, OooO0oo, OooO);
+                wrapper, session, request, surface, frameNumber);
     }
 }

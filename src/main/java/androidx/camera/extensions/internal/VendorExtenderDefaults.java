@@ -17,7 +17,7 @@ import java.util.Map;
  * Static helpers that take a VendorExtender but never read it, so every result is fixed whatever
  * extender or arguments are passed.
  */
-public final class OooO00o_2 {
+public final class VendorExtenderDefaults {
     @Nullable
     public static SessionProcessor createSessionProcessor(VendorExtender vendorExtender, @NonNull Context context) {
         // Always null, so no session processor is produced.

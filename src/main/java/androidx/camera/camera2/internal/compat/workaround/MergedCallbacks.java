@@ -56,18 +56,18 @@ import me.caldedor.xscamera.services.ListeningService;
  * the type its interface needs, so only methods matching the target's real type work; the others
  * throw ClassCastException.
  */
-public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d, s.a, i.a, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, AnalyticsEventLogger, Deferred.DeferredHandler, ThrowingPredicate, ThrowingFunction, ActivityResultCallback {
+public final class MergedCallbacks implements CallbackToFutureAdapter.Resolver, a_2.d, s.a, i.a, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, AnalyticsEventLogger, Deferred.DeferredHandler, ThrowingPredicate, ThrowingFunction, ActivityResultCallback {
 
     // Selects which target attachCompleter() forwards to.
-    public final int OooO0o0;
-    public final Object OooO0o;
+    public final int kind;
+    public final Object target;
 
     /**
      * Kind is read only by attachCompleter; every other method ignores it.
      */
-    public OooO0O0_2(Object target, int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = target;
+    public MergedCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -84,53 +84,53 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d,
     @Override
     public final Object apply(Object value) {
         return InAppMessageStreamManager.OooO0o0(
-                (CampaignProto.ThickContent) OooO0o, (Boolean) value);
+                (CampaignProto.ThickContent) target, (Boolean) value);
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Kinds 0 to 3 each expect a specific target type. Every other value falls through to
         // LiveDataObservable, so an out-of-range kind is not rejected.
-        switch (OooO0o0) {
+        switch (kind) {
             case 0:
                 return WaitForRepeatingRequestStart.OooO00o(
-                        (WaitForRepeatingRequestStart) OooO0o, completer);
+                        (WaitForRepeatingRequestStart) target, completer);
             case 1:
-                return Camera2CameraControl.OooO0oo((Camera2CameraControl) OooO0o, completer);
+                return Camera2CameraControl.OooO0oo((Camera2CameraControl) target, completer);
             case 2:
-                return CameraX.OooO00o((CameraX) OooO0o, completer);
+                return CameraX.OooO00o((CameraX) target, completer);
             case 3:
-                return DeferrableSurface.OooO0O0((DeferrableSurface) OooO0o, completer);
+                return DeferrableSurface.OooO0O0((DeferrableSurface) target, completer);
             default:
-                return LiveDataObservable.OooO0Oo((LiveDataObservable) OooO0o, completer);
+                return LiveDataObservable.OooO0Oo((LiveDataObservable) target, completer);
         }
     }
 
     @Override
     public final s createProgressiveMediaExtractor() {
-        return u.a.OooO00o((l) OooO0o);
+        return u.a.OooO00o((l) target);
     }
 
     @Override
     public final Object execute() {
-        return ((ClientHealthMetricsStore) OooO0o).loadClientMetrics();
+        return ((ClientHealthMetricsStore) target).loadClientMetrics();
     }
 
     @Override
     public final void handle(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy.OooO00o(
-                (CrashlyticsNativeComponentDeferredProxy) OooO0o, provider);
+                (CrashlyticsNativeComponentDeferredProxy) target, provider);
     }
 
     @Override
     public final void logEvent(String name, Bundle params) {
-        AnalyticsDeferredProxy.OooO0O0((AnalyticsDeferredProxy) OooO0o, name, params);
+        AnalyticsDeferredProxy.OooO0O0((AnalyticsDeferredProxy) target, name, params);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         boolean allGranted;
-        VoiceCommandsActivity voiceCommandsActivity = (VoiceCommandsActivity) OooO0o;
+        VoiceCommandsActivity voiceCommandsActivity = (VoiceCommandsActivity) target;
         Map map = (Map) result;
         int defaultFlag = VoiceCommandsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(voiceCommandsActivity, "this$0");
@@ -185,22 +185,22 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, a_2.d,
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         return BottomSheetDragHandleView.OooO00o(
-                (BottomSheetDragHandleView) OooO0o, view, arguments);
+                (BottomSheetDragHandleView) target, view, arguments);
     }
 
     @Override
     public final void releaseOutputBuffer(i buffer) {
-        ((d_2) OooO0o).a((k) buffer);
+        ((d_2) target).a((k) buffer);
     }
 
     @Override
     public final boolean test(Object value) {
         return CampaignCacheClient.OooO0OO(
-                (CampaignCacheClient) OooO0o, (FetchEligibleCampaignsResponse) value);
+                (CampaignCacheClient) target, (FetchEligibleCampaignsResponse) value);
     }
 
     @Override
     public final long timeUsToTargetTime(long timeUs) {
-        return ((p) OooO0o).a(timeUs);
+        return ((p) target).a(timeUs);
     }
 }

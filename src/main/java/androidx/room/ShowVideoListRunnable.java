@@ -12,12 +12,12 @@ import me.caldedor.xscamera.activities.VideoListActivity;
  * Merged UI-thread callback. Kind 5, the only kind the app builds, puts a fresh video list on
  * VideoListActivity: the adapter on the recycler, and the empty text when no video is stored.
  */
-public final class OooO0o_2 implements Runnable {
+public final class ShowVideoListRunnable implements Runnable {
     public final VideoListActivity activity;
     public final VideoAdapter adapter;
     public final List list;
 
-    public OooO0o_2(VideoListActivity activity, VideoAdapter adapter, List list, int kind) {
+    public ShowVideoListRunnable(VideoListActivity activity, VideoAdapter adapter, List list, int kind) {
         this.activity = activity;
         this.adapter = adapter;
         this.list = list;

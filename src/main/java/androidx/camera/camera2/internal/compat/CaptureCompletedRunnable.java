@@ -8,27 +8,27 @@ import android.hardware.camera2.TotalCaptureResult;
  * Holds a TotalCaptureResult for later delivery through the wrapper's OooO0o. The field type
  * already fixes the result type, so run() needs no kind switch or cast.
  */
-public final class OooO_2 implements Runnable {
+public final class CaptureCompletedRunnable implements Runnable {
 
-    public final CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper OooO0o0;
-    public final CameraCaptureSession OooO0o;
-    public final CaptureRequest OooO0oO;
-    public final TotalCaptureResult OooO0oo;
+    public final CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrapper;
+    public final CameraCaptureSession session;
+    public final CaptureRequest request;
+    public final TotalCaptureResult result;
 
-    public OooO_2(
+    public CaptureCompletedRunnable(
             CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrapper,
             CameraCaptureSession session,
             CaptureRequest request,
             TotalCaptureResult result) {
-        this.OooO0o0 = wrapper;
-        this.OooO0o = session;
-        this.OooO0oO = request;
-        this.OooO0oo = result;
+        this.wrapper = wrapper;
+        this.session = session;
+        this.request = request;
+        this.result = result;
     }
 
     @Override
     public final void run() {
         CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper.OooO0o(
-                OooO0o0, OooO0o, OooO0oO, OooO0oo);
+                wrapper, session, request, result);
     }
 }

@@ -14,10 +14,10 @@ import me.caldedor.xscamera.services.StreamingService;
  * granted. Kind 20: the end of VideoListActivity's review flow, after which the prompt is not shown
  * again.
  */
-public final class OooO00o_2 implements ActivityResultCallback, OnCompleteListener {
+public final class ActivityCallbacks implements ActivityResultCallback, OnCompleteListener {
     public final Object target;
 
-    public OooO00o_2(Object target, int kind) {
+    public ActivityCallbacks(Object target, int kind) {
         this.target = target;
     }
 
