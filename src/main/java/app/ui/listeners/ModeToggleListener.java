@@ -5,7 +5,7 @@ import app.util.AppHelpers;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.processing.OooO_2;
+import androidx.camera.core.processing.DeferredActions;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
@@ -78,7 +78,7 @@ public final class ModeToggleListener implements MaterialButtonToggleGroup.OnBut
                     // This runs after either camera choice, and also when the checked id matches
                     // neither button, as long as isChecked is true.
                     try {
-                        cameraSettingsActivity.runOnUiThread(new OooO_2(cameraSettingsActivity, 22));
+                        cameraSettingsActivity.runOnUiThread(new DeferredActions(cameraSettingsActivity, 22));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();

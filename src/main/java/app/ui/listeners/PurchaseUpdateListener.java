@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.camera.core.processing.OooO_2;
+import androidx.camera.core.processing.DeferredActions;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.OooO0O0_2;
@@ -53,7 +53,7 @@ public final class PurchaseUpdateListener implements OooOo_2, OooO0O0_2 {
         if (billingResult.OooO00o == 0) {
             // runOnUiThread keeps the follow-up on the main thread, whichever thread delivers this
             // result.
-            tmp.runOnUiThread(new OooO_2(tmp, 23));
+            tmp.runOnUiThread(new DeferredActions(tmp, 23));
         }
 
 

@@ -21,7 +21,7 @@ import me.caldedor.xscamera.db.AppDatabase;
 import me.caldedor.xscamera.db.SchedulerEntity;
 
 import adapters.SchedulersAdapter;
-import androidx.camera.core.processing.o00oO0o_2;
+import androidx.camera.core.processing.ThreeObjectTasks;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.PermissionCheckAction;
 import app.ui.listeners.SchedulersClickListener;
@@ -64,7 +64,7 @@ public final class SchedulersActivity extends AppCompatActivity {
         // Each change of the table, a status written by a worker included, builds the list anew.
         AppDatabase.provider.getDatabase(this).schedulerDao().getAll().observe(this, schedulers -> {
             ArrayList<SchedulerEntity> allSchedulers = new ArrayList<>(schedulers);
-            new o00oO0o_2(this, new SchedulersAdapter(this, allSchedulers, emptyText), allSchedulers, 9).run();
+            new ThreeObjectTasks(this, new SchedulersAdapter(this, allSchedulers, emptyText), allSchedulers, 9).run();
         });
     }
 

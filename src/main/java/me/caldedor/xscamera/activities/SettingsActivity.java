@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.processing.OooO_2;
+import androidx.camera.core.processing.DeferredActions;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -139,7 +139,7 @@ public final class SettingsActivity extends AppCompatActivity implements Purchas
      * UI thread.
      */
     public final void handlePurchase(@NotNull Purchase purchase) {
-        runOnUiThread(new OooO_2(this, 23));
+        runOnUiThread(new DeferredActions(this, 23));
         String purchaseToken = purchase.OooO0O0();
         // A null token throws before any client call, after the UI runnable above has already been
         // posted.

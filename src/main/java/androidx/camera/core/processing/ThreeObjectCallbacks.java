@@ -29,36 +29,36 @@ import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import java.util.List;
 
 // Each callback forwards to a target chosen by the index given at construction.
-public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, p.a, b.a, d.a, SynchronizationGuard.CriticalSection, Continuation {
+public final class ThreeObjectCallbacks implements CallbackToFutureAdapter.Resolver, p.a, b.a, d.a, SynchronizationGuard.CriticalSection, Continuation {
     /**
      * Only attachCompleter reads this. Every other callback ignores it and always casts the three
      * fields to its own types.
      */
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
-    public final Object OooO0oo;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The index comes last in the constructor but is stored first. The three objects keep their
      * order.
      */
-    public OooO0O0_2(Object obj, Object obj2, Object obj3, int i) {
-        this.OooO0o0 = i;
-        this.OooO0o = obj;
-        this.OooO0oO = obj2;
-        this.OooO0oo = obj3;
+    public ThreeObjectCallbacks(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Index 0 picks DefaultSurfaceProcessor. Any other value, negatives included, falls to
         // ExtensionsManager, whose casts throw unless the fields hold that path's types.
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
-                return DefaultSurfaceProcessor.OooO0o0((DefaultSurfaceProcessor) this.OooO0o, (DynamicRange) this.OooO0oO, (ShaderProvider) this.OooO0oo, completer);
+                return DefaultSurfaceProcessor.OooO0o0((DefaultSurfaceProcessor) this.first, (DynamicRange) this.second, (ShaderProvider) this.third, completer);
             default:
-                return ExtensionsManager.OooO00o((ClientVersion) this.OooO0o, (Context) this.OooO0oO, (CameraProvider) this.OooO0oo, completer);
+                return ExtensionsManager.OooO00o((ClientVersion) this.first, (Context) this.second, (CameraProvider) this.third, completer);
         }
     }
 
@@ -68,27 +68,27 @@ public final class OooO0O0_2 implements CallbackToFutureAdapter.Resolver, p.a, b
      */
     @Override
     public final Object execute() {
-        return DefaultScheduler.OooO0O0((DefaultScheduler) this.OooO0o, (TransportContext) this.OooO0oO, (EventInternal) this.OooO0oo);
+        return DefaultScheduler.OooO0O0((DefaultScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
     }
 
     @Override
     public final void invoke(Object obj) {
-        a.Oooo0((com.applovin.exoplayer2.a.b.a) this.OooO0o, (ad) this.OooO0oO, (h) this.OooO0oo, (com.applovin.exoplayer2.a.b) obj);
+        a.Oooo0((com.applovin.exoplayer2.a.b.a) this.first, (ad) this.second, (h) this.third, (com.applovin.exoplayer2.a.b) obj);
     }
 
     @Override
     public final void onActivityCreated(Activity activity) {
-        c.OooO0OO((com.applovin.impl.mediation.debugger.b.a.a) this.OooO0o, (com.applovin.impl.mediation.debugger.ui.d.a) this.OooO0oO, (o) this.OooO0oo, (MaxDebuggerAdUnitDetailActivity) activity);
+        c.OooO0OO((com.applovin.impl.mediation.debugger.b.a.a) this.first, (com.applovin.impl.mediation.debugger.ui.d.a) this.second, (o) this.third, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
     @Override
     public final void onClick(com.applovin.impl.mediation.debugger.ui.d.a source, com.applovin.impl.mediation.debugger.ui.d.c item) {
-        com.applovin.impl.mediation.debugger.ui.a.d.OooO0O0((com.applovin.impl.mediation.debugger.ui.a.d) this.OooO0o, (List) this.OooO0oO, (o) this.OooO0oo, source, item);
+        com.applovin.impl.mediation.debugger.ui.a.d.OooO0O0((com.applovin.impl.mediation.debugger.ui.a.d) this.first, (List) this.second, (o) this.third, source, item);
     }
 
     @Override
     public final Object then(Task task) {
         // The task passed in goes last, after the two stored tasks in constructor order.
-        return ConfigRealtimeHttpClient.OooO0O0((ConfigRealtimeHttpClient) this.OooO0o, (Task) this.OooO0oO, (Task) this.OooO0oo, task);
+        return ConfigRealtimeHttpClient.OooO0O0((ConfigRealtimeHttpClient) this.first, (Task) this.second, (Task) this.third, task);
     }
 }

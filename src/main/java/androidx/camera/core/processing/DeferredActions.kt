@@ -33,63 +33,63 @@ import me.caldedor.xscamera.activities.SettingsActivity
 import scheduler.dialog.AddSchedulerFragment
 
 /**
- * Runs one of several deferred actions on [OooO0o]; [OooO0o0] picks the action.
+ * Runs one of several deferred actions on [target]; [kind] picks the action.
  */
-public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmField public val OooO0o0: Int) : Runnable {
+public class DeferredActions public constructor(@JvmField public val target: Any, @JvmField public val kind: Int) : Runnable {
 
   /**
-   * OooO0o0 must match the runtime type of OooO0o. A mismatched pair is accepted when built and
+   * kind must match the runtime type of target. A mismatched pair is accepted when built and
    * only fails with ClassCastException here, when the runnable runs.
    */
   override fun run(): Unit {
-    when (this.OooO0o0) {
+    when (this.kind) {
       0 -> {
-        DefaultSurfaceProcessor.OooOO0o(OooO0o as DefaultSurfaceProcessor)
+        DefaultSurfaceProcessor.OooOO0o(target as DefaultSurfaceProcessor)
       }
       1 -> {
-        (OooO0o as DeferrableSurface).decrementUseCount()
+        (target as DeferrableSurface).decrementUseCount()
       }
       2 -> {
-        ProcessCameraProvider.OooO0o0(OooO0o as ProcessCameraProvider)
+        ProcessCameraProvider.OooO0o0(target as ProcessCameraProvider)
       }
       3 -> {
-        AudioSource.OooO(OooO0o as AudioSource)
+        AudioSource.OooO(target as AudioSource)
       }
       4 -> {
-        SilentAudioStream.OooO00o(OooO0o as AudioStream.AudioStreamCallback)
+        SilentAudioStream.OooO00o(target as AudioStream.AudioStreamCallback)
       }
       5 -> {
-        ActivityCompat.recreate(OooO0o as Activity)
+        ActivityCompat.recreate(target as Activity)
       }
       6 -> {
-        (OooO0o as ContentLoadingProgressBar).hide()
+        (target as ContentLoadingProgressBar).hide()
       }
       7 -> {
-        (OooO0o as ComputableLiveData<*>).invalidate()
+        (target as ComputableLiveData<*>).invalidate()
       }
       14 -> {
-        (OooO0o as ConstraintTrackingWorker).startWork()
+        (target as ConstraintTrackingWorker).startWork()
       }
       15 -> {
-        `a`.`OoooOOO`(OooO0o as `a`)
+        `a`.`OoooOOO`(target as `a`)
       }
       16 -> {
-        d.OooO00o(OooO0o as d)
+        d.OooO00o(target as d)
       }
       17 -> {
-        (OooO0o as f).b()
+        (target as f).b()
       }
       19 -> {
-        FirebaseInstallations.OooO0O0(OooO0o as FirebaseInstallations)
+        FirebaseInstallations.OooO0O0(target as FirebaseInstallations)
       }
       20 -> {
-        TransportManager.OooO0O0(OooO0o as TransportManager)
+        TransportManager.OooO0O0(target as TransportManager)
       }
       21 -> {
-        (OooO0o as BaseDotsIndicator).refreshDots()
+        (target as BaseDotsIndicator).refreshDots()
       }
       22 -> {
-        val activity: CameraSettingsActivity = OooO0o as CameraSettingsActivity
+        val activity: CameraSettingsActivity = target as CameraSettingsActivity
         // getCameraCharacteristics throws if the id is not a camera on this device, for example
         // "1" on a device with a single camera.
         val cameraManager: CameraManager = activity.getSystemService("camera") as CameraManager
@@ -108,7 +108,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
         }
       }
       23 -> {
-        val activity: SettingsActivity = OooO0o as SettingsActivity
+        val activity: SettingsActivity = target as SettingsActivity
         // This branch and the ones around it change views, so the runnable must run on the main
         // thread.
         Toast.makeText(activity, activity.getString(R.string.sub_success), Toast.LENGTH_SHORT).show()
@@ -128,7 +128,7 @@ public class OooO_2 public constructor(@JvmField public val OooO0o: Any, @JvmFie
       else -> {
         // Every code without a case above lands here and is cast to AddSchedulerFragment, so a new action
         // needs its own case above.
-        val fragment: Fragment = OooO0o as AddSchedulerFragment
+        val fragment: Fragment = target as AddSchedulerFragment
         // requireActivity and requireContext throw IllegalStateException if the fragment is no
         // longer attached when this runs.
         fragment.requireActivity().onBackPressed()

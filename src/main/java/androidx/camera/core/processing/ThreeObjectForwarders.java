@@ -16,47 +16,47 @@ import com.google.firebase.perf.v1.ApplicationProcessState;
 
 
 // Runs one of several tasks chosen by the index given at construction.
-public final class OooOO0O_2 implements Runnable {
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
-    public final Object OooO0oo;
+public final class ThreeObjectForwarders implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * Argument order is object, object, object, index. Each case casts the objects in that order,
      * so swapping them throws ClassCastException when run.
      */
-    public OooOO0O_2(Object obj, Object obj2, Object obj3, int i) {
-        this.OooO0o0 = i;
-        this.OooO0o = obj;
-        this.OooO0oO = obj2;
-        this.OooO0oo = obj3;
+    public ThreeObjectForwarders(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
     }
 
     @Override
     public final void run() {
         // Cases 0, 1 and 3 to 5 are explicit. 6 and any other value, negatives included, run the
         // GaugeManager task.
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
-                DefaultSurfaceProcessor.OooOO0((DefaultSurfaceProcessor) this.OooO0o, (Runnable) this.OooO0oO, (Runnable) this.OooO0oo);
+                DefaultSurfaceProcessor.OooOO0((DefaultSurfaceProcessor) this.first, (Runnable) this.second, (Runnable) this.third);
                 return;
             case 1:
-                InternalImageProcessor.OooO00o((InternalImageProcessor) this.OooO0o, (ImageProcessor.Request) this.OooO0oO, (CallbackToFutureAdapter.Completer) this.OooO0oo);
+                InternalImageProcessor.OooO00o((InternalImageProcessor) this.first, (ImageProcessor.Request) this.second, (CallbackToFutureAdapter.Completer) this.third);
                 return;
             case 3:
                 // Cases 3 and 4 share the second and third field types but need different first
                 // objects, so mixing up their indexes fails on the first cast.
-                g.a.OooO0o((g.a) this.OooO0o, (v) this.OooO0oO, (h) this.OooO0oo);
+                g.a.OooO0o((g.a) this.first, (v) this.second, (h) this.third);
                 return;
             case 4:
-                n.a.OooO0OO((n.a) this.OooO0o, (v) this.OooO0oO, (h) this.OooO0oo);
+                n.a.OooO0OO((n.a) this.first, (v) this.second, (h) this.third);
                 return;
             case 5:
-                SessionManager.OooO00o((SessionManager) this.OooO0o, (Context) this.OooO0oO, (PerfSession) this.OooO0oo);
+                SessionManager.OooO00o((SessionManager) this.first, (Context) this.second, (PerfSession) this.third);
                 return;
             default:
-                GaugeManager.OooO0OO((GaugeManager) this.OooO0o, (String) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                GaugeManager.OooO0OO((GaugeManager) this.first, (String) this.second, (ApplicationProcessState) this.third);
                 return;
         }
     }

@@ -20,53 +20,53 @@ import com.google.firebase.perf.util.Timer;
 import java.util.List;
 
 // Runs one of several tasks chosen by the index given at construction.
-public final class o0ooOOo_2 implements Runnable {
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
+public final class TwoObjectTasks implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
      * Takes two objects, then the index. Each case casts them in stored order, so a mismatch
      * throws ClassCastException only when run.
      */
-    public o0ooOOo_2(Object obj, Object obj2, int i) {
-        this.OooO0o0 = i;
-        this.OooO0o = obj;
-        this.OooO0oO = obj2;
+    public TwoObjectTasks(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
     }
 
     @Override
     public final void run() {
         // Cases 0 to 3 and 5 to 8 are explicit. Any other value runs MemoryGaugeCollector with a Timer.
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
-                SurfaceProcessorWithExecutor.OooO00o((SurfaceProcessorWithExecutor) this.OooO0o, (SurfaceRequest) this.OooO0oO);
+                SurfaceProcessorWithExecutor.OooO00o((SurfaceProcessorWithExecutor) this.target, (SurfaceRequest) this.argument);
                 return;
             case 1:
-                AudioSource.OooO0Oo((AudioSource) this.OooO0o, (CallbackToFutureAdapter.Completer) this.OooO0oO);
+                AudioSource.OooO0Oo((AudioSource) this.target, (CallbackToFutureAdapter.Completer) this.argument);
                 return;
             case 2:
-                ProfileInstallerInitializer.OooO00o((ProfileInstallerInitializer) this.OooO0o, (Context) this.OooO0oO);
+                ProfileInstallerInitializer.OooO00o((ProfileInstallerInitializer) this.target, (Context) this.argument);
                 return;
             case 3:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.OooO00o((ExtensionEmbeddingBackend.SplitListenerWrapper) this.OooO0o, (List) this.OooO0oO);
+                ExtensionEmbeddingBackend.SplitListenerWrapper.OooO00o((ExtensionEmbeddingBackend.SplitListenerWrapper) this.target, (List) this.argument);
                 return;
             case 5:
                 // Cases 5 and 7 both take an e as the second field and differ only in the first
                 // object's type.
-                g.a.OooO0oo((g.a) this.OooO0o, (e) this.OooO0oO);
+                g.a.OooO0oo((g.a) this.target, (e) this.argument);
                 return;
             case 6:
-                w.OooO00o((w) this.OooO0o, (w.b) this.OooO0oO);
+                w.OooO00o((w) this.target, (w.b) this.argument);
                 return;
             case 7:
-                n.a.OooO0o0((n.a) this.OooO0o, (e) this.OooO0oO);
+                n.a.OooO0o0((n.a) this.target, (e) this.argument);
                 return;
             case 8:
-                JobInfoSchedulerService.OooO00o((JobInfoSchedulerService) this.OooO0o, (JobParameters) this.OooO0oO);
+                JobInfoSchedulerService.OooO00o((JobInfoSchedulerService) this.target, (JobParameters) this.argument);
                 return;
             default:
-                MemoryGaugeCollector.OooO0O0((MemoryGaugeCollector) this.OooO0o, (Timer) this.OooO0oO);
+                MemoryGaugeCollector.OooO0O0((MemoryGaugeCollector) this.target, (Timer) this.argument);
                 return;
         }
     }

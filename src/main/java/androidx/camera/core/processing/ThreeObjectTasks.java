@@ -29,56 +29,56 @@ import me.caldedor.xscamera.activities.SchedulersActivity;
 import adapters.SchedulersAdapter;
 
 // Runs one of several tasks chosen by the index given at construction.
-public final class o00oO0o_2 implements Runnable {
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
-    public final Object OooO0oo;
+public final class ThreeObjectTasks implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public o00oO0o_2(Object obj, Object obj2, Object obj3, int i) {
-        this.OooO0o0 = i;
-        this.OooO0o = obj;
-        this.OooO0oO = obj2;
-        this.OooO0oo = obj3;
+    public ThreeObjectTasks(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
     }
 
     @Override
     public final void run() {
         // Cases 0 to 2 and 4 to 8 forward the three fields. 9 and any other value run the inline
         // SchedulersActivity setup below.
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
-                SurfaceProcessorNode.OooO0O0((SurfaceProcessorNode) this.OooO0o, (SurfaceEdge) this.OooO0oO, (Map.Entry) this.OooO0oo);
+                SurfaceProcessorNode.OooO0O0((SurfaceProcessorNode) this.first, (SurfaceEdge) this.second, (Map.Entry) this.third);
                 return;
             case 1:
-                Recorder.OooO00o((Recorder) this.OooO0o, (SurfaceRequest) this.OooO0oO, (Timebase) this.OooO0oo);
+                Recorder.OooO00o((Recorder) this.first, (SurfaceRequest) this.second, (Timebase) this.third);
                 return;
             case 2:
-                AudioSource.OooOO0((AudioSource) this.OooO0o, (Executor) this.OooO0oO, (AudioSource.AudioSourceCallback) this.OooO0oo);
+                AudioSource.OooOO0((AudioSource) this.first, (Executor) this.second, (AudioSource.AudioSourceCallback) this.third);
                 return;
             case 4:
-                g.a.OooO00o((g.a) this.OooO0o, (g) this.OooO0oO, (Exception) this.OooO0oo);
+                g.a.OooO00o((g.a) this.first, (g) this.second, (Exception) this.third);
                 return;
             case 5:
-                GaugeManager.OooO00o((GaugeManager) this.OooO0o, (String) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                GaugeManager.OooO00o((GaugeManager) this.first, (String) this.second, (ApplicationProcessState) this.third);
                 return;
             case 6:
                 // Cases 6 and 7 both call TransportManager but need different metric types in the
                 // second field.
-                TransportManager.OooO0o0((TransportManager) this.OooO0o, (NetworkRequestMetric) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                TransportManager.OooO0o0((TransportManager) this.first, (NetworkRequestMetric) this.second, (ApplicationProcessState) this.third);
                 return;
             case 7:
-                TransportManager.OooO00o((TransportManager) this.OooO0o, (GaugeMetric) this.OooO0oO, (ApplicationProcessState) this.OooO0oo);
+                TransportManager.OooO00o((TransportManager) this.first, (GaugeMetric) this.second, (ApplicationProcessState) this.third);
                 return;
             case 8:
                 // Unlike the other cases, the first field here is a BiConsumer, not the object
                 // being called.
-                ConfigGetParameterHandler.OooO00o((BiConsumer) this.OooO0o, (String) this.OooO0oO, (ConfigContainer) this.OooO0oo);
+                ConfigGetParameterHandler.OooO00o((BiConsumer) this.first, (String) this.second, (ConfigContainer) this.third);
                 return;
             default:
-                SchedulersActivity schedulersActivity = (SchedulersActivity) this.OooO0o;
-                SchedulersAdapter schedulersAdapter = (SchedulersAdapter) this.OooO0oO;
-                ArrayList arrayList = (ArrayList) this.OooO0oo;
+                SchedulersActivity schedulersActivity = (SchedulersActivity) this.first;
+                SchedulersAdapter schedulersAdapter = (SchedulersAdapter) this.second;
+                ArrayList arrayList = (ArrayList) this.third;
                 int i = SchedulersActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(schedulersActivity, "this$0");
                 Intrinsics.checkNotNullParameter(schedulersAdapter, "$adapter");

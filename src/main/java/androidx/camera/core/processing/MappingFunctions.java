@@ -6,22 +6,22 @@ import androidx.work.impl.model.WorkSpec;
 
 import java.util.List;
 
-public final class OooOOO_2 implements Function {
+public final class MappingFunctions implements Function {
     /**
      * These are shared instances. Index 0 builds a new DefaultSurfaceProcessor on every apply, and
      * any other index goes to WorkSpec.
      */
-    public static final OooOOO_2 OooO0O0 = new OooOOO_2(0);
-    public static final OooOOO_2 OooO0OO = new OooOOO_2(1);
-    public final int OooO00o;
+    public static final MappingFunctions CREATE_SURFACE_PROCESSOR = new MappingFunctions(0);
+    public static final MappingFunctions WORK_INFO_MAPPER = new MappingFunctions(1);
+    public final int kind;
 
-    public OooOOO_2(int i) {
-        this.OooO00o = i;
+    public MappingFunctions(int i) {
+        this.kind = i;
     }
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.OooO00o) {
+        switch (this.kind) {
             case 0:
                 return new DefaultSurfaceProcessor((DynamicRange) obj);
             default:
