@@ -1,6 +1,6 @@
 package com.google.firebase.inappmessaging.internal;
 
-import androidx.camera.video.OooOO0_2;
+import androidx.camera.video.LibraryCallbacks;
 import app.functions.ThrowingFunction;
 
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
@@ -34,14 +34,14 @@ public final class Oooo000_2 implements ThrowingFunction {
   @Override
   public final Object apply(Object response) {
 
-    // OooOO0_2.FACTORY_24 is passed along with the captured values; a response that is not a
+    // LibraryCallbacks.FACTORY_24 is passed along with the captured values; a response that is not a
     // FetchEligibleCampaignsResponse fails the cast.
     return InAppMessageStreamManager.OooO0oo(
         this.OooO0o0,
         this.OooO0o,
         this.OooO0oO,
         this.OooO0oo,
-        OooOO0_2.FACTORY_24,
+        LibraryCallbacks.FACTORY_24,
         (FetchEligibleCampaignsResponse) response);
   }
 }

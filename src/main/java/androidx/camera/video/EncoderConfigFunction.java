@@ -6,8 +6,8 @@ import androidx.camera.video.internal.encoder.VideoEncoderConfig;
 /**
  * Stateless, so the single shared instance is enough.
  */
-public final class o000OOo_2 implements Function {
-    public static final o000OOo_2 OooO00o = new o000OOo_2();
+public final class EncoderConfigFunction implements Function {
+    public static final EncoderConfigFunction INSTANCE = new EncoderConfigFunction();
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object config) {

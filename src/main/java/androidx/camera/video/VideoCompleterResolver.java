@@ -3,12 +3,12 @@ package androidx.camera.video;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class OooOO0O_2 implements CallbackToFutureAdapter.Resolver {
+public final class VideoCompleterResolver implements CallbackToFutureAdapter.Resolver {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public OooOO0O_2(Object first, Object second, int type) {
+    public VideoCompleterResolver(Object first, Object second, int type) {
         this.type = type;
         this.first = first;
         this.second = second;

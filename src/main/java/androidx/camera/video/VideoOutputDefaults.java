@@ -8,10 +8,10 @@ import androidx.camera.core.impl.ConstantObservable;
 import androidx.camera.core.impl.Observable;
 import androidx.camera.core.impl.Timebase;
 
-public final class o0000Ooo_2 {
+public final class VideoOutputDefaults {
     @NonNull
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public static VideoCapabilities OooO00o(VideoOutput videoOutput, @NonNull CameraInfo cameraInfo) {
+    public static VideoCapabilities getMediaCapabilities(VideoOutput videoOutput, @NonNull CameraInfo cameraInfo) {
         return VideoCapabilities.EMPTY;
     }
 
@@ -24,17 +24,17 @@ public final class o0000Ooo_2 {
 
     @NonNull
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public static Observable OooO0OO(VideoOutput videoOutput) {
+    public static Observable getStreamInfo(VideoOutput videoOutput) {
         // This output never reports itself inactive.
         return StreamInfo.ALWAYS_ACTIVE_OBSERVABLE;
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public static void OooO0Oo(VideoOutput videoOutput, @NonNull VideoOutput.SourceState sourceState) {
+    public static void onSourceStateChanged(VideoOutput videoOutput, @NonNull VideoOutput.SourceState sourceState) {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public static void OooO0o0(VideoOutput videoOutput, @NonNull SurfaceRequest surfaceRequest, @NonNull Timebase timebase) {
+    public static void onSurfaceRequested(VideoOutput videoOutput, @NonNull SurfaceRequest surfaceRequest, @NonNull Timebase timebase) {
         videoOutput.onSurfaceRequested(surfaceRequest);
     }
 }

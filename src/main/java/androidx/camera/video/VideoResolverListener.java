@@ -7,21 +7,21 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Serves two roles with one owner. The owner must be a VideoEncoderSession when used as a resolver
  * and a Recorder when used as a listener.
  */
-public final class o00000O_2 implements CallbackToFutureAdapter.Resolver, SurfaceRequest.TransformationInfoListener {
-    public final Object OooO0o0;
+public final class VideoResolverListener implements CallbackToFutureAdapter.Resolver, SurfaceRequest.TransformationInfoListener {
+    public final Object owner;
 
-    public o00000O_2(Object owner) {
-        this.OooO0o0 = owner;
+    public VideoResolverListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return VideoEncoderSession.OooO00o((VideoEncoderSession) this.OooO0o0, completer);
+        return VideoEncoderSession.OooO00o((VideoEncoderSession) this.owner, completer);
     }
 
     @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
     public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
         // Each transformation update is forwarded as is, with no filtering of repeated values.
-        Recorder.OooOOO0((Recorder) this.OooO0o0, transformationInfo);
+        Recorder.OooOOO0((Recorder) this.owner, transformationInfo);
     }
 }

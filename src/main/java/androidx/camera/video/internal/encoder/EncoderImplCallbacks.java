@@ -13,37 +13,37 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Runs one of five static calls chosen by kind. Kinds 0 and 1 target ByteBufferInput calls, 2 and
  * 3 MediaCodecCallback calls, and anything else an EncoderImpl with a completer.
  */
-public final class Oooo000_2 implements Runnable {
-    public final int OooO0o0;
-    public final Object OooO0o;
-    public final Object OooO0oO;
+public final class EncoderImplCallbacks implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public Oooo000_2(Object target, Object argument, int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = target;
-        this.OooO0oO = argument;
+    public EncoderImplCallbacks(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
                 // The observer here is called with a state value that was fixed when this runnable
                 // was built.
-                EncoderImpl.ByteBufferInput.OooO0oO((Observable.Observer) this.OooO0o, (BufferProvider.State) this.OooO0oO);
+                EncoderImpl.ByteBufferInput.OooO0oO((Observable.Observer) this.target, (BufferProvider.State) this.argument);
                 return;
             case 1:
-                EncoderImpl.ByteBufferInput.OooOO0((EncoderImpl.ByteBufferInput) this.OooO0o, (ListenableFuture) this.OooO0oO);
+                EncoderImpl.ByteBufferInput.OooOO0((EncoderImpl.ByteBufferInput) this.target, (ListenableFuture) this.argument);
                 return;
             case 2:
-                EncoderImpl.MediaCodecCallback.OooO0Oo((EncoderImpl.MediaCodecCallback) this.OooO0o, (MediaCodec.CodecException) this.OooO0oO);
+                EncoderImpl.MediaCodecCallback.OooO0Oo((EncoderImpl.MediaCodecCallback) this.target, (MediaCodec.CodecException) this.argument);
                 return;
             case 3:
-                EncoderImpl.MediaCodecCallback.OooO00o((EncoderImpl.MediaCodecCallback) this.OooO0o, (MediaFormat) this.OooO0oO);
+                EncoderImpl.MediaCodecCallback.OooO00o((EncoderImpl.MediaCodecCallback) this.target, (MediaFormat) this.argument);
                 return;
             // Every kind from 4 upward ends up here.
             default:
-                EncoderImpl.OooO0o0((EncoderImpl) this.OooO0o, (CallbackToFutureAdapter.Completer) this.OooO0oO);
+                EncoderImpl.OooO0o0((EncoderImpl) this.target, (CallbackToFutureAdapter.Completer) this.argument);
                 return;
         }
     }

@@ -48,47 +48,47 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 // One shared implementation of many callback interfaces; the type selects the target.
-public final class OooOO0_2 implements EncoderFactory, g_2.a, h, l, LibraryVersionComponent.VersionExtractor, ThrowingRunnable, ThrowingFunction, ThrowingPredicate, SuccessContinuation {
+public final class LibraryCallbacks implements EncoderFactory, g_2.a, h, l, LibraryVersionComponent.VersionExtractor, ThrowingRunnable, ThrowingFunction, ThrowingPredicate, SuccessContinuation {
     /**
      * Each constant's number is the type that the switches below test. Methods whose switch does
      * not name that number take their default branch.
      */
-    public static final OooOO0_2 FACTORY_0 = new OooOO0_2(0);
-    public static final OooOO0_2 FACTORY_1 = new OooOO0_2(1);
-    public static final OooOO0_2 FACTORY_2 = new OooOO0_2(2);
-    public static final OooOO0_2 FACTORY_3 = new OooOO0_2(3);
-    public static final OooOO0_2 FACTORY_4 = new OooOO0_2(4);
-    public static final OooOO0_2 FACTORY_5 = new OooOO0_2(5);
-    public static final OooOO0_2 FACTORY_6 = new OooOO0_2(6);
-    public static final OooOO0_2 FACTORY_7 = new OooOO0_2(7);
-    public static final OooOO0_2 FACTORY_8 = new OooOO0_2(8);
-    public static final OooOO0_2 FACTORY_9 = new OooOO0_2(9);
-    public static final OooOO0_2 FACTORY_10 = new OooOO0_2(10);
-    public static final OooOO0_2 FACTORY_11 = new OooOO0_2(11);
-    public static final OooOO0_2 FACTORY_12 = new OooOO0_2(12);
-    public static final OooOO0_2 FACTORY_13 = new OooOO0_2(13);
-    public static final OooOO0_2 FACTORY_14 = new OooOO0_2(14);
-    public static final OooOO0_2 FACTORY_15 = new OooOO0_2(15);
-    public static final OooOO0_2 FACTORY_16 = new OooOO0_2(16);
-    public static final OooOO0_2 FACTORY_17 = new OooOO0_2(17);
-    public static final OooOO0_2 FACTORY_18 = new OooOO0_2(18);
-    public static final OooOO0_2 FACTORY_19 = new OooOO0_2(19);
-    public static final OooOO0_2 FACTORY_20 = new OooOO0_2(20);
-    public static final OooOO0_2 FACTORY_21 = new OooOO0_2(21);
-    public static final OooOO0_2 FACTORY_22 = new OooOO0_2(22);
-    public static final OooOO0_2 FACTORY_23 = new OooOO0_2(23);
-    public static final OooOO0_2 FACTORY_24 = new OooOO0_2(24);
-    public static final OooOO0_2 FACTORY_25 = new OooOO0_2(25);
-    public static final OooOO0_2 FACTORY_26 = new OooOO0_2(26);
-    public static final OooOO0_2 FACTORY_27 = new OooOO0_2(27);
-    public static final OooOO0_2 FACTORY_28 = new OooOO0_2(28);
+    public static final LibraryCallbacks FACTORY_0 = new LibraryCallbacks(0);
+    public static final LibraryCallbacks FACTORY_1 = new LibraryCallbacks(1);
+    public static final LibraryCallbacks FACTORY_2 = new LibraryCallbacks(2);
+    public static final LibraryCallbacks FACTORY_3 = new LibraryCallbacks(3);
+    public static final LibraryCallbacks FACTORY_4 = new LibraryCallbacks(4);
+    public static final LibraryCallbacks FACTORY_5 = new LibraryCallbacks(5);
+    public static final LibraryCallbacks FACTORY_6 = new LibraryCallbacks(6);
+    public static final LibraryCallbacks FACTORY_7 = new LibraryCallbacks(7);
+    public static final LibraryCallbacks FACTORY_8 = new LibraryCallbacks(8);
+    public static final LibraryCallbacks FACTORY_9 = new LibraryCallbacks(9);
+    public static final LibraryCallbacks FACTORY_10 = new LibraryCallbacks(10);
+    public static final LibraryCallbacks FACTORY_11 = new LibraryCallbacks(11);
+    public static final LibraryCallbacks FACTORY_12 = new LibraryCallbacks(12);
+    public static final LibraryCallbacks FACTORY_13 = new LibraryCallbacks(13);
+    public static final LibraryCallbacks FACTORY_14 = new LibraryCallbacks(14);
+    public static final LibraryCallbacks FACTORY_15 = new LibraryCallbacks(15);
+    public static final LibraryCallbacks FACTORY_16 = new LibraryCallbacks(16);
+    public static final LibraryCallbacks FACTORY_17 = new LibraryCallbacks(17);
+    public static final LibraryCallbacks FACTORY_18 = new LibraryCallbacks(18);
+    public static final LibraryCallbacks FACTORY_19 = new LibraryCallbacks(19);
+    public static final LibraryCallbacks FACTORY_20 = new LibraryCallbacks(20);
+    public static final LibraryCallbacks FACTORY_21 = new LibraryCallbacks(21);
+    public static final LibraryCallbacks FACTORY_22 = new LibraryCallbacks(22);
+    public static final LibraryCallbacks FACTORY_23 = new LibraryCallbacks(23);
+    public static final LibraryCallbacks FACTORY_24 = new LibraryCallbacks(24);
+    public static final LibraryCallbacks FACTORY_25 = new LibraryCallbacks(25);
+    public static final LibraryCallbacks FACTORY_26 = new LibraryCallbacks(26);
+    public static final LibraryCallbacks FACTORY_27 = new LibraryCallbacks(27);
+    public static final LibraryCallbacks FACTORY_28 = new LibraryCallbacks(28);
     /**
      * Set once in the constructor. A type not named in a switch, including one meant for another
      * interface, takes that method's default branch.
      */
     public final int type;
 
-    public OooOO0_2(int type) {
+    public LibraryCallbacks(int type) {
         this.type = type;
     }
 

@@ -2,12 +2,12 @@ package androidx.camera.video;
 
 import androidx.camera.core.impl.DeferrableSurface;
 
-public final class OooOo_2 implements Runnable {
+public final class SourceStateOrSurfaceRunnable implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public OooOo_2(Object first, Object second, int type) {
+    public SourceStateOrSurfaceRunnable(Object first, Object second, int type) {
         this.type = type;
         this.first = first;
         this.second = second;

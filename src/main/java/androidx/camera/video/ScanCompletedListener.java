@@ -6,8 +6,8 @@ import android.net.Uri;
 /**
  * Stateless, so one shared instance serves every scan.
  */
-public final class o00Ooo_2 implements MediaScannerConnection.OnScanCompletedListener {
-    public static final o00Ooo_2 OooO00o = new o00Ooo_2();
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public static final ScanCompletedListener INSTANCE = new ScanCompletedListener();
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {

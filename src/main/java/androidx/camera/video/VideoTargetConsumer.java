@@ -11,26 +11,26 @@ import androidx.core.util.Consumer;
  * ParcelFileDescriptor with a Uri, kind 1 a VideoEncoderSession with a SurfaceRequest.Result, and
  * any other kind a Recorder with a Uri.
  */
-public final class o00oO0o_2 implements Consumer {
-    public final int OooO0o0;
-    public final Object OooO0o;
+public final class VideoTargetConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
 
-    public o00oO0o_2(Object target, int kind) {
-        this.OooO0o0 = kind;
-        this.OooO0o = target;
+    public VideoTargetConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.core.util.Consumer
     public final void accept(Object value) {
-        switch (this.OooO0o0) {
+        switch (this.kind) {
             case 0:
-                Recorder.RecordingRecord.OooO0o((ParcelFileDescriptor) this.OooO0o, (Uri) value);
+                Recorder.RecordingRecord.OooO0o((ParcelFileDescriptor) this.target, (Uri) value);
                 return;
             case 1:
-                VideoEncoderSession.OooO0O0((VideoEncoderSession) this.OooO0o, (SurfaceRequest.Result) value);
+                VideoEncoderSession.OooO0O0((VideoEncoderSession) this.target, (SurfaceRequest.Result) value);
                 return;
             default:
-                Recorder.OooO0o0((Recorder) this.OooO0o, (Uri) value);
+                Recorder.OooO0o0((Recorder) this.target, (Uri) value);
                 return;
         }
     }

@@ -6,11 +6,11 @@ import androidx.camera.video.internal.encoder.Encoder;
  * Runnable keyed by type: 0 treats target as an Encoder for Recorder, and any other value treats
  * it as a VideoCapture.
  */
-public final class OooOOOO_2 implements Runnable {
+public final class EncoderOrCaptureRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public OooOOOO_2(Object target, int type) {
+    public EncoderOrCaptureRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -2,12 +2,12 @@ package androidx.camera.video;
 
 import android.view.Surface;
 
-public final class OooOo00_2 implements Runnable {
+public final class RecordOrSurfaceRunnable implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public OooOo00_2(Object first, Object second, int type) {
+    public RecordOrSurfaceRunnable(Object first, Object second, int type) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -7,13 +7,13 @@ import androidx.camera.core.impl.Timebase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class Oooo000_2 implements Runnable {
+public final class SurfaceRequestOrCallbackRunnable implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public Oooo000_2(Object first, Object second, Object third, int type) {
+    public SurfaceRequestOrCallbackRunnable(Object first, Object second, Object third, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
