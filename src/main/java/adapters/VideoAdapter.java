@@ -117,7 +117,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             remoteConfig.setConfigSettingsAsync(settings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             remoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(new com.google.firebase.crashlytics.internal.OooO00o_2(remoteConfig, vh, randomNumber, this));
+                    .addOnCompleteListener(new com.google.firebase.crashlytics.internal.ListAdConfigListener(remoteConfig, vh, randomNumber, this));
         } else {
             FrameLayout container = vh.flContainer;
             MaterialTextView title_tv = (MaterialTextView)container.findViewById(R.id.mtv_title);
@@ -181,7 +181,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
 
 
             //Listeners
-            playButton.setOnClickListener(new com.google.android.material.snackbar.OooO00o_2(this,entity,1));
+            playButton.setOnClickListener(new com.google.android.material.snackbar.PlayVideoClickListener(this,entity,1));
             // The bind position is captured here, so the menu acts on the index this row had when
             // it was bound.
             ibMore.setOnClickListener(new VideoItemClickListener(this,ibMore,entity,cpi_save,position,VideoItemClickListener.VIDEO));

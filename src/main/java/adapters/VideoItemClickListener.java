@@ -76,7 +76,7 @@ public final class VideoItemClickListener implements View.OnClickListener{
                 // The menu resource comes from the MenuHolder rather than a fixed id, so each
                 // scheduler row can show its own menu.
                 itemPopup.getMenuInflater().inflate(menuHolder.menuRes, itemPopup.getMenu());
-                itemPopup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.oo000o_2(schedulersAdapter,schedulerEntity,position));
+                itemPopup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.DeleteSchedulerMenuListener(schedulersAdapter,schedulerEntity,position));
                 itemPopup.show();
                 break;
         }

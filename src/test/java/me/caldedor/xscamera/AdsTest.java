@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.android.billingclient.api.OooOO0_2;
 import com.android.billingclient.api.Purchase;
-import com.applovin.exoplayer2.a.o00oO0o_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.OooO0OO_2;
+import com.applovin.exoplayer2.a.AppOpenAdConfigListener;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.InterstitialConfigListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.ktx.Firebase;
@@ -60,10 +60,10 @@ public class AdsTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(manager.appOpenAd.isReady());
 
-        new o00oO0o_2(config, manager, 31L).onComplete(fetched);
-        new o00oO0o_2(config, manager, 0L).onComplete(failed);
+        new AppOpenAdConfigListener(config, manager, 31L).onComplete(fetched);
+        new AppOpenAdConfigListener(config, manager, 0L).onComplete(failed);
         assertTrue(manager.appOpenAd.isReady());
-        new o00oO0o_2(config, manager, 30L).onComplete(fetched);
+        new AppOpenAdConfigListener(config, manager, 30L).onComplete(fetched);
         assertFalse(manager.appOpenAd.isReady());
         // Once hidden, the next ad is loaded; an ad not ready at a start is loaded then.
         shadowOf(getMainLooper()).idle();
@@ -75,14 +75,14 @@ public class AdsTest {
 
         // Five opens are not frequent.
         AppOpenManagerMax occasional = managerAfter(5);
-        new o00oO0o_2(config, occasional, 0L).onComplete(fetched);
+        new AppOpenAdConfigListener(config, occasional, 0L).onComplete(fetched);
         assertTrue(occasional.appOpenAd.isReady());
 
         // Premium, through the app's own purchase check, sees no ad.
         OooOO0_2.recordPurchase(new Purchase(PAID));
         Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(getMainLooper()).idle();
-        new o00oO0o_2(config, manager, 0L).onComplete(fetched);
+        new AppOpenAdConfigListener(config, manager, 0L).onComplete(fetched);
         assertTrue(manager.appOpenAd.isReady());
     }
 
@@ -95,10 +95,10 @@ public class AdsTest {
         shadowOf(getMainLooper()).runOneTask();
         assertTrue(player.interstitialAd.isReady());
 
-        new OooO0OO_2(config, player, 31L, 1).onComplete(fetched);
-        new OooO0OO_2(config, player, 0L, 1).onComplete(failed);
+        new InterstitialConfigListener(config, player, 31L, 1).onComplete(fetched);
+        new InterstitialConfigListener(config, player, 0L, 1).onComplete(failed);
         assertTrue(player.interstitialAd.isReady());
-        new OooO0OO_2(config, player, 30L, 1).onComplete(fetched);
+        new InterstitialConfigListener(config, player, 30L, 1).onComplete(fetched);
         assertFalse(player.interstitialAd.isReady());
     }
 

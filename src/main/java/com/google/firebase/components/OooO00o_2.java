@@ -6,26 +6,26 @@ package com.google.firebase.components;
 public final class OooO00o_2 implements ComponentFactory {
 
   // Selects which call create() performs.
-  public final int OooO00o;
+  public final int kind;
 
-  public final Object OooO0O0;
+  public final Object target;
 
   public OooO00o_2(Object target, int type) {
 
-    this.OooO00o = type;
+    this.kind = type;
 
-    this.OooO0O0 = target;
+    this.target = target;
   }
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
 
-    switch (this.OooO00o) {
+    switch (this.kind) {
       case 0:
-        return Component.OooO00o(this.OooO0O0, componentContainer);
+        return Component.OooO00o(this.target, componentContainer);
       // Every type other than 0, negative values included, takes this branch.
       default:
-        return Component.OooO0OO(this.OooO0O0, componentContainer);
+        return Component.OooO0OO(this.target, componentContainer);
     }
   }
 }

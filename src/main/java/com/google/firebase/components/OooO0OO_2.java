@@ -8,27 +8,27 @@ import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 public final class OooO0OO_2 implements ComponentFactory {
 
   // Selects which call create() performs.
-  public final int OooO00o;
+  public final int kind;
 
-  public final Object OooO0O0;
+  public final Object target;
 
   public OooO0OO_2(Object target, int type) {
 
-    this.OooO00o = type;
+    this.kind = type;
 
-    this.OooO0O0 = target;
+    this.target = target;
   }
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
 
-    switch (this.OooO00o) {
+    switch (this.kind) {
       case 0:
-        return Component.OooO0O0(this.OooO0O0, componentContainer);
+        return Component.OooO0O0(this.target, componentContainer);
       // Every type other than 0 lands here, so the target must be a CrashlyticsRegistrar or the
       // cast throws.
       default:
-        return CrashlyticsRegistrar.OooO00o((CrashlyticsRegistrar) this.OooO0O0, componentContainer);
+        return CrashlyticsRegistrar.OooO00o((CrashlyticsRegistrar) this.target, componentContainer);
     }
   }
 }

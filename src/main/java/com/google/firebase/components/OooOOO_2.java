@@ -12,31 +12,31 @@ import java.util.Map;
 public final class OooOOO_2 implements Runnable {
 
   // Selects which call run() performs.
-  public final int OooO0o0;
+  public final int kind;
 
-  public final Object OooO0o;
+  public final Object first;
 
-  public final Object OooO0oO;
+  public final Object second;
 
   public OooOOO_2(Object first, Object second, int type) {
 
-    this.OooO0o0 = type;
+    this.kind = type;
 
-    this.OooO0o = first;
+    this.first = first;
 
-    this.OooO0oO = second;
+    this.second = second;
   }
 
   @Override
   public final void run() {
 
-    switch (this.OooO0o0) {
+    switch (this.kind) {
       case 0:
-        ComponentRuntime.OooO0Oo((OptionalProvider) this.OooO0o, (Provider) this.OooO0oO);
+        ComponentRuntime.OooO0Oo((OptionalProvider) this.first, (Provider) this.second);
         return;
       // Every type other than 0 runs this branch, expecting a Map.Entry and an Event.
       default:
-        EventBus.OooO00o((Map.Entry) this.OooO0o, (Event) this.OooO0oO);
+        EventBus.OooO00o((Map.Entry) this.first, (Event) this.second);
     }
   }
 }

@@ -10,26 +10,26 @@ import com.google.firebase.installations.FirebaseInstallations;
  */
 public final class OooOo00_2 implements Provider {
 
-  public final Object OooO0O0;
+  public final Object source;
 
   // Selects which call get() performs.
-  public final int OooO00o;
+  public final int kind;
 
   public OooOo00_2(Object source, int type) {
 
-    this.OooO00o = type;
+    this.kind = type;
 
-    this.OooO0O0 = source;
+    this.source = source;
   }
 
   @Override
   public final Object get() {
 
-    switch (this.OooO00o) {
+    switch (this.kind) {
       case 0:
-        return ComponentRuntime.Builder.OooO00o((ComponentRegistrar) this.OooO0O0);
+        return ComponentRuntime.Builder.OooO00o((ComponentRegistrar) this.source);
       default:
-        return FirebaseInstallations.OooO00o((FirebaseApp) this.OooO0O0);
+        return FirebaseInstallations.OooO00o((FirebaseApp) this.source);
     }
   }
 }

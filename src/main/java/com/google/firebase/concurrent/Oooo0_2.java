@@ -15,17 +15,17 @@ public final class Oooo0_2 implements Provider {
       new Oooo0_2(1);
 
   // Selects which call get() performs.
-  public final int OooO00o;
+  public final int kind;
 
   public Oooo0_2(int type) {
 
-    this.OooO00o = type;
+    this.kind = type;
   }
 
   @Override
   public final Object get() {
 
-    switch (this.OooO00o) {
+    switch (this.kind) {
       case 0:
         return ExecutorsRegistrar.OooO0Oo();
       // Every type other than 0 returns from GaugeManager.

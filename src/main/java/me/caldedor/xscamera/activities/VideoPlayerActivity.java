@@ -17,7 +17,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.OooO0OO_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.InterstitialConfigListener;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -154,7 +154,7 @@ public final class VideoPlayerActivity extends AppCompatActivity implements MaxA
 
         // fetchAndActivate runs asynchronously. The settings and defaults calls above are also
         // asynchronous and are not awaited first.
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OooO0OO_2(firebaseRemoteConfig, this, randomValue, 1));
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new InterstitialConfigListener(firebaseRemoteConfig, this, randomValue, 1));
 
     }
 

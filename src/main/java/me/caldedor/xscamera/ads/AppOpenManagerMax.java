@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.applovin.exoplayer2.a.o00oO0o_2;
+import com.applovin.exoplayer2.a.AppOpenAdConfigListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -151,7 +151,7 @@ public final class AppOpenManagerMax implements LifecycleObserver, MaxAdListener
                 // the config, this manager and the random value.
                 remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsInitializer.INSTANCE));
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-                remoteConfig.fetchAndActivate().addOnCompleteListener(new o00oO0o_2(remoteConfig, this, randomValue));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(new AppOpenAdConfigListener(remoteConfig, this, randomValue));
 
             } else {
                 // The ad is not ready, so nothing is shown on this start. A load is requested

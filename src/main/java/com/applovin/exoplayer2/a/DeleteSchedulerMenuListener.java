@@ -12,12 +12,12 @@ import adapters.SchedulersAdapter;
 /**
  * Handles a scheduler row's menu: its item deletes that scheduler.
  */
-public final class oo000o_2 implements PopupMenu.OnMenuItemClickListener {
+public final class DeleteSchedulerMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final SchedulersAdapter adapter;
     public final SchedulerEntity schedulerEntity;
     public final int position;
 
-    public oo000o_2(SchedulersAdapter adapter, SchedulerEntity schedulerEntity, int position) {
+    public DeleteSchedulerMenuListener(SchedulersAdapter adapter, SchedulerEntity schedulerEntity, int position) {
         this.adapter = adapter;
         this.schedulerEntity = schedulerEntity;
         this.position = position;

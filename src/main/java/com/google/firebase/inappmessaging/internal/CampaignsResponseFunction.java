@@ -9,26 +9,26 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCa
  * Captures a manager, a string and two functions so apply can forward them together with each
  * campaigns response.
  */
-public final class Oooo000_2 implements ThrowingFunction {
+public final class CampaignsResponseFunction implements ThrowingFunction {
 
-  public final InAppMessageStreamManager OooO0o0;
+  public final InAppMessageStreamManager manager;
 
-  public final String OooO0o;
+  public final String value;
 
-  public final ThrowingFunction OooO0oO;
+  public final ThrowingFunction firstFunction;
 
-  public final ThrowingFunction OooO0oo;
+  public final ThrowingFunction secondFunction;
 
-  public Oooo000_2(
+  public CampaignsResponseFunction(
       InAppMessageStreamManager inAppMessageStreamManager,
       String value,
       ThrowingFunction firstFunction,
       ThrowingFunction secondFunction) {
 
-    this.OooO0o0 = inAppMessageStreamManager;
-    this.OooO0o = value;
-    this.OooO0oO = firstFunction;
-    this.OooO0oo = secondFunction;
+    this.manager = inAppMessageStreamManager;
+    this.value = value;
+    this.firstFunction = firstFunction;
+    this.secondFunction = secondFunction;
   }
 
   @Override
@@ -37,10 +37,10 @@ public final class Oooo000_2 implements ThrowingFunction {
     // LibraryCallbacks.FACTORY_24 is passed along with the captured values; a response that is not a
     // FetchEligibleCampaignsResponse fails the cast.
     return InAppMessageStreamManager.OooO0oo(
-        this.OooO0o0,
-        this.OooO0o,
-        this.OooO0oO,
-        this.OooO0oo,
+        this.manager,
+        this.value,
+        this.firstFunction,
+        this.secondFunction,
         LibraryCallbacks.FACTORY_24,
         (FetchEligibleCampaignsResponse) response);
   }

@@ -12,12 +12,12 @@ import me.caldedor.xscamera.activities.VideoPlayerActivity;
  * interstitials and the draw of 0..100 is within interstitial_percent; a failed fetch shows
  * nothing.
  */
-public final class OooO0OO_2 implements OnCompleteListener {
+public final class InterstitialConfigListener implements OnCompleteListener {
     public final FirebaseRemoteConfig remoteConfig;
     public final VideoPlayerActivity activity;
     public final long randomValue;
 
-    public OooO0OO_2(FirebaseRemoteConfig remoteConfig, VideoPlayerActivity activity, long randomValue, int kind) {
+    public InterstitialConfigListener(FirebaseRemoteConfig remoteConfig, VideoPlayerActivity activity, long randomValue, int kind) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
         this.randomValue = randomValue;

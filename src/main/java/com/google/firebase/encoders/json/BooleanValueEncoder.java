@@ -3,12 +3,12 @@ package com.google.firebase.encoders.json;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class OooO0O0_2 implements ValueEncoder {
+public final class BooleanValueEncoder implements ValueEncoder {
 
   /**
    * Stateless, so one shared instance serves every call.
    */
-  public static final OooO0O0_2 OooO00o = new OooO0O0_2();
+  public static final BooleanValueEncoder INSTANCE = new BooleanValueEncoder();
 
   @Override
   public final void encode(Object value, Object context) {

@@ -12,11 +12,11 @@ import me.caldedor.xscamera.db.VideoEntity;
  * Merged click callback. Kind 1, the only kind the app builds, is a video row's play button: it
  * opens the player on that video's uri.
  */
-public final class OooO00o_2 implements View.OnClickListener {
+public final class PlayVideoClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final VideoEntity video;
 
-    public OooO00o_2(VideoAdapter adapter, VideoEntity video, int kind) {
+    public PlayVideoClickListener(VideoAdapter adapter, VideoEntity video, int kind) {
         this.adapter = adapter;
         this.video = video;
     }

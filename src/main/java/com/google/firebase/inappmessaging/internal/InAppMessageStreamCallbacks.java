@@ -9,27 +9,27 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
  * One object acts as both predicate and function, each forwarding the stored manager to a
  * different InAppMessageStreamManager method.
  */
-public final class Oooo0_2
+public final class InAppMessageStreamCallbacks
     implements ThrowingPredicate, ThrowingFunction {
 
-  public final InAppMessageStreamManager OooO0o0;
+  public final InAppMessageStreamManager manager;
 
-  public Oooo0_2(
+  public InAppMessageStreamCallbacks(
       InAppMessageStreamManager inAppMessageStreamManager) {
 
-    this.OooO0o0 = inAppMessageStreamManager;
+    this.manager = inAppMessageStreamManager;
   }
 
   @Override
   public final Object apply(Object value) {
 
     // apply expects a String; any other value fails the cast.
-    return InAppMessageStreamManager.OooOOOO(this.OooO0o0, (String) value);
+    return InAppMessageStreamManager.OooOOOO(this.manager, (String) value);
   }
 
   @Override
   public final boolean test(Object content) {
 
-    return InAppMessageStreamManager.OooO00o(this.OooO0o0, (CampaignProto.ThickContent) content);
+    return InAppMessageStreamManager.OooO00o(this.manager, (CampaignProto.ThickContent) content);
   }
 }

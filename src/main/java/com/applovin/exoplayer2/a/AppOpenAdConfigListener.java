@@ -12,12 +12,12 @@ import app.prefs.SecurePreferences;
 /**
  * Runs when AppOpenManagerMax's remote-config fetch ends and decides whether its ready ad is shown.
  */
-public final class o00oO0o_2 implements OnCompleteListener {
+public final class AppOpenAdConfigListener implements OnCompleteListener {
     public final FirebaseRemoteConfig config;
     public final AppOpenManagerMax manager;
     public final long randomValue;
 
-    public o00oO0o_2(FirebaseRemoteConfig config, AppOpenManagerMax manager, long randomValue) {
+    public AppOpenAdConfigListener(FirebaseRemoteConfig config, AppOpenManagerMax manager, long randomValue) {
         this.config = config;
         this.manager = manager;
         this.randomValue = randomValue;

@@ -15,12 +15,12 @@ import me.caldedor.xscamera.R;
  * skeleton when the config allows list ads and the draw of 0..100 is within list_ad_percent;
  * otherwise, or when the fetch failed, the slot is hidden.
  */
-public final class OooO00o_2 implements OnCompleteListener {
+public final class ListAdConfigListener implements OnCompleteListener {
     public final FirebaseRemoteConfig remoteConfig;
     public final VideoAdapter.VideoViewHolder holder;
     public final long randomNumber;
 
-    public OooO00o_2(FirebaseRemoteConfig remoteConfig, VideoAdapter.VideoViewHolder holder, long randomNumber, VideoAdapter adapter) {
+    public ListAdConfigListener(FirebaseRemoteConfig remoteConfig, VideoAdapter.VideoViewHolder holder, long randomNumber, VideoAdapter adapter) {
         this.remoteConfig = remoteConfig;
         this.holder = holder;
         this.randomNumber = randomNumber;

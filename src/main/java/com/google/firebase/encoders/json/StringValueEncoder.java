@@ -3,12 +3,12 @@ package com.google.firebase.encoders.json;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class OooO0OO_2 implements ValueEncoder {
+public final class StringValueEncoder implements ValueEncoder {
 
   /**
    * Stateless, so one shared instance serves every call.
    */
-  public static final OooO0OO_2 OooO00o = new OooO0OO_2();
+  public static final StringValueEncoder INSTANCE = new StringValueEncoder();
 
   @Override
   public final void encode(Object value, Object context) {
