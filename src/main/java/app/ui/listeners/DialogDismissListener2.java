@@ -34,7 +34,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
                 MainActivity mainActivity = (MainActivity) this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The intro step is reset before the dialog is dismissed.
-                mainActivity.getIntroPrefs().setIntroStep(0);
+                mainActivity.getSettings().setIntroStep(0);
                 dialogInterface.dismiss();
                 return;
         }

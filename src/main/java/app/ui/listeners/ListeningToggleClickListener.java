@@ -73,7 +73,7 @@ public final class ListeningToggleClickListener implements View.OnClickListener 
                         // Overlay permission is checked separately because it is not reported
                         // through checkSelfPermission.
                         if (granted && Settings.canDrawOverlays(voiceActivity)) {
-                            controller.start2(voiceActivity);
+                            controller.startAfterCountdown(voiceActivity);
                             final View btnStartListening = voiceActivity.btnStartListening;
                             if (btnStartListening == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnStartListening");

@@ -17,6 +17,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        activity.getIntroPrefs().prefs.edit().putBoolean("hasReviewed", true).apply();
+        activity.getSettings().prefs.edit().putBoolean("hasReviewed", true).apply();
     }
 }

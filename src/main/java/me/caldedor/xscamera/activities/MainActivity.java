@@ -38,24 +38,24 @@ public final class MainActivity extends AppCompatActivity {
     public ArrayList<String> permissions;
     public ActivityResultLauncher<String[]> permissionsLauncher;
     public MaterialButton btnRecord;
-    public SettingsStore introPrefs;
+    public SettingsStore settings;
 
-    public final SettingsStore getIntroPrefs() {
-        return introPrefs;
+    public final SettingsStore getSettings() {
+        return settings;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        introPrefs = new SettingsStore(this);
+        settings = new SettingsStore(this);
         // With the lock on, the keypad comes first; a right code opens this screen again.
-        if (introPrefs.prefs.getBoolean("lockScreen", false) && !getIntent().getBooleanExtra("fromLockScreen", false)) {
+        if (settings.prefs.getBoolean("lockScreen", false) && !getIntent().getBooleanExtra("fromLockScreen", false)) {
             startActivity(new Intent(this, LockActivity.class));
             finish();
             return;
         }
         // A first run shows the intro, whose last page opens this screen.
-        if (!introPrefs.prefs.getBoolean("introPassed", false)) {
+        if (!settings.prefs.getBoolean("introPassed", false)) {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
             return;
@@ -80,9 +80,9 @@ public final class MainActivity extends AppCompatActivity {
         });
 
         // Each opening is a step towards the review prompt; "not so much" counts again from 0.
-        int step = introPrefs.prefs.getInt("introStep", 0) + 1;
-        introPrefs.setIntroStep(step);
-        if (step >= 10 && !introPrefs.prefs.getBoolean("hasReviewed", false)) {
+        int step = settings.prefs.getInt("introStep", 0) + 1;
+        settings.setIntroStep(step);
+        if (step >= 10 && !settings.prefs.getBoolean("hasReviewed", false)) {
             ReviewManager manager = ReviewManagerFactory.create(this);
             manager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful() && !isFinishing()) {

@@ -39,7 +39,7 @@ public final class ListeningService extends Service {
         }
 
         // Starts once the voice screen's three-second countdown has run out.
-        public final void start2(Context context) {
+        public final void startAfterCountdown(Context context) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> start(context), 3000L);
         }
 
