@@ -1,5 +1,7 @@
 package androidx.activity.result;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -25,7 +27,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, OnComple
     public final void onActivityResult(Object result) {
         StreamingActivity activity = (StreamingActivity) target;
         for (String permission : activity.permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }

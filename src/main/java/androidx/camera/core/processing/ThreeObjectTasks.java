@@ -107,12 +107,12 @@ public final class ThreeObjectTasks implements Runnable {
                     throw null;
                 }
                 recyclerView.setAdapter(schedulersAdapter);
-                // An empty list shows emptyText (VISIBLE, 0). One or more schedulers hide it
-                // (GONE, 8), which also removes it from layout.
+                // An empty list shows emptyText. One or more schedulers hide it (GONE), which also
+                // removes it from layout.
                 if (arrayList.size() > 0) {
                     View view = schedulersActivity.emptyText;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     } else {
                         // A null emptyText fails the same way as a null recyclerView, with the
@@ -123,7 +123,7 @@ public final class ThreeObjectTasks implements Runnable {
                 }
                 View view2 = schedulersActivity.emptyText;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mtvEmpty");

@@ -74,7 +74,7 @@ public final class MergedCallbacks implements CallbackToFutureAdapter.Resolver, 
      * Logs and then starts the activity. A null intent is skipped silently instead of reaching
      * startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context receiver, Intent intent) {
+    public static void safedkStartActivity(Context receiver, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             receiver.startActivity(intent);
@@ -172,13 +172,12 @@ public final class MergedCallbacks implements CallbackToFutureAdapter.Resolver, 
                     throw null;
                 }
             }
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(voiceCommandsActivity, voiceCommandsActivity.getString(R.string.allow_overly), 1).show();
+            Toast.makeText(voiceCommandsActivity, voiceCommandsActivity.getString(R.string.allow_overly), Toast.LENGTH_LONG).show();
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             // After the settings screen opens, this method does not start listening, so the user
             // has to trigger it again.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(voiceCommandsActivity, intent);
+            safedkStartActivity(voiceCommandsActivity, intent);
         }
     }
 
