@@ -140,7 +140,7 @@ public class VideoListTest {
         assertEquals(2, count("1"));
     }
 
-    // Issue 5's check through the app's caller: review_trigger 10 is read back from
+    // The review prompt's threshold through the app's caller: review_trigger 10 is read back from
     // res/xml/remote_config_defaults.xml after fetchAndActivate, so 9 uses ask nothing and 10 ask
     // Play for the review flow (Play itself is absent here, so its log line is what shows it).
     @Test
