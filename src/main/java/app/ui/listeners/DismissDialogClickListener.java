@@ -2,10 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import me.caldedor.xscamera.activities.MainActivity;
-import me.caldedor.xscamera.activities.SchedulersActivity;
 import me.caldedor.xscamera.activities.StreamingActivity;
-import me.caldedor.xscamera.activities.VoiceCommandsActivity;
 
 /**
  * Shared dismiss handlers with one preset instance per screen. Every index, including an unknown
